@@ -1,0 +1,57 @@
+package com.solneto.wordeditor.bean.viewmodel
+
+import com.solneto.xbqcore.net.base.DataResponse
+import com.solneto.xbqcore.net.base.PagedList
+import com.solneto.xbqcore.net.dw.TravelGuardApi
+import com.solneto.xbqcore.net.dw.constants.ChuxingTypeEnum
+import com.solneto.xbqcore.net.dw.dto.ConsumeQueryDto
+import com.solneto.xbqcore.net.dw.vo.ConsumeRecordVO
+import unnamed.lk
+import java.util.concurrent.atomic.AtomicInteger
+
+class ConsumeQueryViewModel(val travelGuardApi: TravelGuardApi) : lk() {
+
+    private var type: ChuxingTypeEnum? = null
+
+    private var pageIndex: AtomicInteger = AtomicInteger(0)
+    private var pageSize = 20
+    private var totalPage = 0
+
+    private var keyword = ""
+    private var friendUserName = ""
+    private var sortByTimeAsc = false
+
+    fun hasMorePage(): Boolean {
+        // Page indexes are zero-based: with totalPage 3, pages 0 to 2 exist, so this is true only
+        // while the index is 0 or 1.
+        return pageIndex.get() < totalPage - 1
+    }
+
+    suspend fun queryNewConsume(
+        keyword: String? = null
+    ): DataResponse<PagedList<ConsumeRecordVO>> {
+        // Reset to page 0 so the next-page call after this requests page 1.
+        pageIndex.set(0)
+        val dto = ConsumeQueryDto(
+            0,
+            pageSize,
+            keyword,
+            sortByTimeAsc
+        )
+        return travelGuardApi.consume_query(dto)
+    }
+
+    suspend fun queryNextPageConsume(): DataResponse<PagedList<ConsumeRecordVO>> {
+        // incrementAndGet returns the advanced index, so the first call after a new query fetches
+        // page 1, not page 0 again.
+        val page = pageIndex.incrementAndGet()
+        val dto = ConsumeQueryDto(
+            page,
+            pageSize,
+            keyword,
+            sortByTimeAsc
+        )
+        return travelGuardApi.consume_query(dto)
+    }
+
+}

@@ -1,0 +1,209 @@
+package com.solneto.wordeditor.ui.filechooser
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gyf.immersionbar.ImmersionBar
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.solneto.wordeditor.databinding.FragmentWxqqFilesBinding
+import com.solneto.wordeditor.ui.filechooser.mediastore.FileTypeEnum
+import com.solneto.xbqsdk.util.coroutine.CoroutineUtils
+import com.xiaowen.wordeditpro.R
+import java.io.File
+import unnamed.ClickExt
+import unnamed.CollectionUtils
+import unnamed.CommonUtils
+import unnamed.CoroutineDispatchers
+import unnamed.ListUtils
+import unnamed.StorageUtils
+
+class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
+    companion object {
+
+        const val EXTRA_FILE_TYPE = "EXTRA_FILE_TYPE"
+
+    }
+
+    private val adapter by lazy { FileAdapter() }
+    private var fileType: FileTypeEnum? = null
+    private var fileList: List<File>? = null
+
+    private inner class KeywordWatcher : TextWatcher {
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        /**
+         * Each edit, including clearing the field, starts a new search.
+         */
+        override fun afterTextChanged(editable: Editable?) {
+            filterFiles()
+        }
+
+    }
+
+    private fun filterFiles() {
+
+        val keyword = CommonUtils.getTextString(binding.etKeyWord)
+        
+        CoroutineUtils.launch(this) {
+
+            // The dialog is shown even when only the cached list is filtered.
+            val waitDialog = WaitDialog.show("正在加载文件请稍候")
+            
+            val fileList = findFiles(keyword)
+
+            waitDialog.doDismiss()
+
+            adapter.setFileList(fileList)
+            adapter.setEmptyView(R.layout.recycle_no_data)
+        }
+        
+    }
+
+    // Files of dir that pass the document filter; an unreadable dir gives none
+    private fun findFilesInDir(dir: File): List<File> {
+
+        val files = arrayListOf<File>()
+
+        if (dir.exists()) {
+            // Extensions are lowercased so that "DOCX" also matches. listFiles gives null for an
+            // unreadable folder, which is then skipped.
+            val listFiles = dir.listFiles { it -> it.extension.lowercase() == "doc" || it.extension.lowercase() == "docx" }
+            listFiles?.let {
+                files.addAll(listFiles)
+            }
+        }
+
+        return files
+
+    }
+
+    private suspend fun findFiles(keyword:String): List<File> {
+
+        // The WeChat and QQ folders are scanned once and the result is cached
+        val list = CommonUtils.withContext(CoroutineDispatchers.io) {
+
+            // The folders are scanned only while the cached list is null. Files added later appear
+            // only after the fragment is recreated, and keyword changes just filter the cached
+            // list.
+            if (this@WxQQFilesFragment.fileList == null) {
+
+                val weiXinPath = File(StorageUtils.getRootPath() + "/Android/data/com.tencent.mm/MicroMsg")
+                val weiXinPath2 = File(StorageUtils.getRootPath() + "/应用分身数据/Android/data/com.tencent.mm/MicroMsg")
+                val weiXinPathList = mutableListOf<File>()
+                weiXinPathList.add(File(weiXinPath, "Download"))
+                weiXinPathList.add(File(weiXinPath2, "Download"))
+                // Only subfolders whose names are 32 to 40 lowercase letters or digits are
+                // searched, each through its "attachment" folder.
+                val subDir = weiXinPath.listFiles { file ->
+
+                    return@listFiles "[a-z0-9]{32,40}".toRegex().matches(file.name)
+
+                }
+                if (subDir != null && subDir.isNotEmpty()) {
+                    weiXinPathList.addAll(subDir.map { File(it, "attachment") })
+                }
+
+                weiXinPathList.add(File(StorageUtils.getRootPath() + "/tencent/MicroMsg/WeiXin"))
+                weiXinPathList.add(File(StorageUtils.getRootPath() + "/Download/Weixin"))
+
+                val qqPathList = ListUtils.listOf(
+                    File(StorageUtils.getRootPath() + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv"),
+                    File(StorageUtils.getRootPath() + "/tencent/QQfile_recv/")
+                )
+
+                val wxFileList = weiXinPathList.flatMap { findFilesInDir(it) }
+                val qqFileList = qqPathList.flatMap { findFilesInDir(it) }
+
+                val tempList = arrayListOf<File>()
+                tempList.addAll(wxFileList)
+                tempList.addAll(qqFileList)
+
+                if (tempList.size > 1) {
+                    CollectionUtils.sortWith(tempList, ModifiedTimeComparator())
+                }
+                this@WxQQFilesFragment.fileList = tempList
+
+            }
+
+            return@withContext this@WxQQFilesFragment.fileList ?: emptyList()
+
+        }
+
+        // Matching is a case-sensitive substring test on the file name; an empty keyword keeps
+        // every file.
+        return if (keyword.isNotEmpty()) {
+            list.filter { it.name.contains(keyword) }
+        } else {
+            list
+        }
+
+    }
+
+    private val textWatcher = KeywordWatcher()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // The watcher is added here and removed in onDestroyView because the view and its binding
+        // are rebuilt while the fragment and this watcher survive.
+        binding.etKeyWord.addTextChangedListener(textWatcher)
+        return view
+    }
+
+    override fun onDestroyView() {
+        binding.etKeyWord.removeTextChangedListener(textWatcher)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ImmersionBar.with(this)
+            .n(R.id.toolbar)
+            .k(true)
+            .f()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        arguments?.let {
+            // When arguments exist, they must hold EXTRA_FILE_TYPE as an enum constant name. A
+            // missing value throws NullPointerException and an unknown name throws
+            // IllegalArgumentException.
+            val extraSerializable = it.getString(EXTRA_FILE_TYPE)!!
+            this.fileType = FileTypeEnum.valueOf(extraSerializable)
+        }
+
+        adapter.setOnItemChildClickListener { _, _, position ->
+
+            PreviewActivity.openFile(requireContext(), adapter.data[position])
+
+        }
+
+        binding.fileList.let {
+            it.adapter = adapter
+            it.layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        ClickExt.onClick(binding.ivClearKeyword) {
+            binding.etKeyWord.text.clear()
+            filterFiles()
+        }
+
+        ClickExt.onClick(binding.ivSearch) {
+            filterFiles()
+        }
+
+        filterFiles()
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+public class RotationPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+	public final RotationHost mOwner;
+
+	public RotationPreDrawListener(RotationHost owner) {
+		mOwner = owner;
+	}
+
+	@Override
+	public boolean onPreDraw() {
+		RotationHost owner = mOwner;
+		float rot = owner.view.getRotation();
+		// Returning true lets the frame draw; updateRotation runs only when the view's rotation
+		// has changed since the last frame.
+		if (owner.rotation != rot) {
+			owner.rotation = rot;
+			owner.updateRotation();
+		}
+		return true;
+	}
+
+}
