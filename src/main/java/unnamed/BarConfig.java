@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 
+import com.gyf.immersionbar.BarHide;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public class BarConfig implements Cloneable {
     public float navigationBarAlpha = 0f;
     public boolean fullScreen = false;
 
-    public BarFlag barFlags = BarFlag.FLAG_SHOW_BAR;
+    public BarHide barFlags = BarHide.FLAG_SHOW_BAR;
 
     public boolean fitsKeyboard = false;
     public boolean darkStatusFont = false;

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.SubMenu;
 
+import androidx.core.internal.view.SupportMenu;
+
 /**
- * Combines MenuInterface with Android's SubMenu, so one object serves as both.
+ * Combines androidx SupportMenu with Android's SubMenu, so one object serves as both.
  */
-public interface SubMenuWrapper extends MenuInterface, SubMenu {
+public interface SubMenuWrapper extends SupportMenu, SubMenu {
 
 }

@@ -2,12 +2,12 @@ package com.solneto.wordeditor
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ActivityUtils
 import com.github.appintro.AppIntro
 import com.github.appintro.AppIntroFragment
 import com.github.appintro.AppIntroPageTransformerType
+import com.gyf.immersionbar.ImmersionBar
 import com.xiaowen.wordeditpro.R
-import unnamed.SystemBarHelper
-import unnamed.ViewUtils
 
 /**
  * Four-slide intro. Done and Skip both open MainActivity and close this screen.
@@ -16,9 +16,9 @@ class AppIntroActivity : AppIntro() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set up here and released in onDestroy before super, so the bar state lives exactly as
-        // long as this screen.
-        SystemBarHelper.with(this).init()
+        // Set up here; ImmersionBar releases it when this screen is destroyed, so the bar state
+        // lives exactly as long as this screen.
+        ImmersionBar.with(this).init()
         setTransformer(AppIntroPageTransformerType.Flow)
         // Read once and shared by all four slides; only the title, description and image differ
         // between pages.
@@ -80,7 +80,7 @@ class AppIntroActivity : AppIntro() {
      */
     override fun onDonePressed(currentFragment: Fragment?) {
         super.onDonePressed(currentFragment)
-        ViewUtils.startActivity(MainActivity::class.java)
+        ActivityUtils.startActivity(MainActivity::class.java)
         finish()
     }
 
@@ -89,12 +89,11 @@ class AppIntroActivity : AppIntro() {
      */
     override fun onSkipPressed(currentFragment: Fragment?) {
         super.onSkipPressed(currentFragment)
-        ViewUtils.startActivity(MainActivity::class.java)
+        ActivityUtils.startActivity(MainActivity::class.java)
         finish()
     }
 
     override fun onDestroy() {
-        SystemBarHelper.with(this).destroy()
         super.onDestroy()
     }
 }

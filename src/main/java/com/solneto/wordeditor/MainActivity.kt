@@ -3,12 +3,15 @@ package com.solneto.wordeditor
 import android.app.AlertDialog
 import android.os.Bundle
 import android.util.Log
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import cn.jpush.android.api.JPushInterface
 import com.solneto.wordeditor.bean.event.LoginInOtherDeviceEvent
 import com.solneto.wordeditor.bean.event.UserInfoChanged
 import com.solneto.wordeditor.databinding.ActivityMainBinding
 import com.solneto.wordeditor.ui.HomeFragment
 import com.solneto.wordeditor.ui.MineFragment
+import com.solneto.wordeditor.ui.TemplatesFragment
 import com.solneto.wordeditor.ui.VideoCourseFragment
 import com.solneto.xbqcore.base.ImmersionActivity
 import com.solneto.xbqcore.net.common.vo.LoginVO
@@ -16,10 +19,7 @@ import com.xiaowen.wordeditpro.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.HomeFragmentCallback
-import unnamed.TemplateFragment
-import unnamed.ToastUtils
 import unnamed.UserSession
-import unnamed.ViewUtils
 import kotlin.system.exitProcess
 
 /**
@@ -35,7 +35,7 @@ class MainActivity : ImmersionActivity<ActivityMainBinding>(R.layout.activity_ma
         lazy { HomeFragment().apply { callback = HomeFragmentCallback(this@MainActivity) } }
     val videoCourseFragmentLazy: Lazy<VideoCourseFragment> = lazy { VideoCourseFragment() }
     val mineFragmentLazy: Lazy<MineFragment> = lazy { MineFragment() }
-    val templateFragmentLazy: Lazy<TemplateFragment> = lazy { TemplateFragment() }
+    val templateFragmentLazy: Lazy<TemplatesFragment> = lazy { TemplatesFragment() }
 
     /**
      * Runs only for a logged-in user and binds that user's name as the push alias, with sequence
@@ -60,11 +60,11 @@ class MainActivity : ImmersionActivity<ActivityMainBinding>(R.layout.activity_ma
         if (System.currentTimeMillis() - lastBackPressTime < 500) {
             Log.d("time", "finished.")
             finishAffinity()
-            ViewUtils.finishAllActivities()
+            ActivityUtils.finishAllActivities()
             exitProcess(0)
         } else {
             lastBackPressTime = System.currentTimeMillis()
-            ToastUtils.showRes(R.string.double_press_back_will_quit_app)
+            ToastUtils.showShort(R.string.double_press_back_will_quit_app)
         }
     }
 

@@ -1,9 +1,9 @@
 package com.solneto.wordeditor
 
 import cn.jpush.android.api.JPushInterface
+import org.koin.core.KoinApplication
 import unnamed.AppModules
 import unnamed.BaseApp
-import unnamed.f02
 
 class MyApp : BaseApp() {
     override fun initSdk(application: BaseApp) {
@@ -14,9 +14,9 @@ class MyApp : BaseApp() {
         JPushInterface.init(application)
     }
 
-    override fun initKoin(koinApp: f02) {
+    override fun initKoin(koinApp: KoinApplication) {
         super.initKoin(koinApp)
         // App modules are added after the base modules.
-        koinApp.a(AppModules.getModules())
+        koinApp.modules(AppModules.getModules())
     }
 }

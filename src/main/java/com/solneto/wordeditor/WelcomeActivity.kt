@@ -10,6 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.solneto.wordeditor.databinding.ActivityWelcomeBinding
 import com.solneto.xbqcore.base.ImmersionActivity
 import com.solneto.xbqcore.net.common.CommonApi
@@ -21,11 +23,9 @@ import unnamed.AgreeClickListener
 import unnamed.AppHelper
 import unnamed.ConnectFailDialogListener
 import unnamed.LoginSuccessRunnable
-import unnamed.PreferenceStore
 import unnamed.PrivacyDialogDismissListener
 import unnamed.PrivacyPolicySpan
 import unnamed.RejectClickListener
-import unnamed.ToastUtils
 import unnamed.UserAgreementSpan
 import unnamed.UserSession
 
@@ -62,7 +62,7 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
             )
         } else {
             UserSession.clearLoginData()
-            ToastUtils.showText(loginResult.message)
+            ToastUtils.showShort(loginResult.message)
             AlertDialog.Builder(this)
                 .setMessage("连接服务器失败，请重新打开应用。")
                 .setPositiveButton(R.string.restart_app, ConnectFailDialogListener(Companion.defaultFlag, this))
@@ -82,7 +82,7 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
         val action2 = PrivacyDialogAction(1, this)
         if (AppHelper.privacyDialog == null) {
             // True skips the dialog and logs in straight away.
-            val isAgree = PreferenceStore.getInstance().preferences.getBoolean("is_show_privacy_policy_on_first_boot", false)
+            val isAgree = SPUtils.getInstance().getBoolean("is_show_privacy_policy_on_first_boot", false)
             if (isAgree) {
                 action1.perform()
             } else {

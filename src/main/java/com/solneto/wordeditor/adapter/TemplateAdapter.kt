@@ -3,32 +3,31 @@ package com.solneto.wordeditor.adapter
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.Util
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.solneto.wordeditor.databinding.ItemHomeTemplateBinding
 import com.xiaowen.wordeditpro.R
 import java.io.File
 import java.util.Objects
-import unnamed.BaseItemAdapter
-import unnamed.FragmentHostActivity
 import unnamed.ImageLoader
-import unnamed.ImageRequestManager
 import unnamed.RequestManagerLookup
-import unnamed.StorageConfig
-import unnamed.ThreadChecks
-import unnamed.ViewUtils
 
-class TemplateAdapter : BaseItemAdapter<String, BaseDataBindingHolder<ItemHomeTemplateBinding>>(R.layout.item_home_template) {
+class TemplateAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemHomeTemplateBinding>>(R.layout.item_home_template) {
     /**
      * item is a file name under the jianli asset folder. It is copied under the same name into the
      * cache.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemHomeTemplateBinding>, item: String) {
         holder.dataBinding?.apply {
-            val has = StorageConfig.mode
             // Without mounted external storage, or without an external cache directory, the path
             // is empty.
             val cacheDir = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-                ViewUtils.getApp().externalCacheDir?.absolutePath ?: ""
+                Utils.getApp().externalCacheDir?.absolutePath ?: ""
             } else {
                 ""
             }
@@ -37,27 +36,27 @@ class TemplateAdapter : BaseItemAdapter<String, BaseDataBindingHolder<ItemHomeTe
             // An existing file is reused as it is, so the asset is copied at most once while the
             // cache keeps it.
             if (!file.exists()) {
-                ViewUtils.copyAssetFile("jianli/$item", file.absolutePath)
+                ResourceUtils.copyFileFromAssets("jianli/$item", file.absolutePath)
             }
             // Resolve the request manager of the fragment or activity that hosts the view
             var view: View = templateImage
             val retriever = ImageLoader.getRequestManagerLookup(view.context)
             Objects.requireNonNull(retriever)
-            val requestManager: ImageRequestManager
+            val requestManager: RequestManager
             // Off the main thread only the application-wide manager is used. It is tied to no
             // fragment or activity lifecycle.
-            if (ThreadChecks.isOnBackgroundThread()) {
+            if (Util.isOnBackgroundThread()) {
                 requestManager = retriever.getApplicationManager(view.context.applicationContext)
             } else {
                 Objects.requireNonNull(view.context, "Unable to obtain a request manager for a view without a Context")
                 val activity = RequestManagerLookup.findActivity(view.context)
                 if (activity != null) {
-                    if (activity is FragmentHostActivity) {
+                    if (activity is FragmentActivity) {
                         // The map lives on retriever and is shared. It is cleared before it is
                         // filled and again after the search, so no views are held between binds.
                         retriever.supportFragmentsByView.clear()
                         RequestManagerLookup.collectSupportFragments(
-                            activity.supportFragmentManager.getFragmentList(),
+                            activity.supportFragmentManager.fragments,
                             retriever.supportFragmentsByView
                         )
                         val content = activity.findViewById<View>(android.R.id.content)
@@ -78,7 +77,7 @@ class TemplateAdapter : BaseItemAdapter<String, BaseDataBindingHolder<ItemHomeTe
                                 fragment.context,
                                 "You cannot start a load on a fragment before it is attached or after it is destroyed"
                             )
-                            if (ThreadChecks.isOnBackgroundThread()) {
+                            if (Util.isOnBackgroundThread()) {
                                 requestManager = retriever.getApplicationManager(fragment.context!!.applicationContext)
                             } else {
                                 val childFragmentManager = fragment.childFragmentManager
@@ -114,7 +113,7 @@ class TemplateAdapter : BaseItemAdapter<String, BaseDataBindingHolder<ItemHomeTe
                             if (fragment.activity == null) {
                                 throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
                             }
-                            if (!ThreadChecks.isOnBackgroundThread()) {
+                            if (!Util.isOnBackgroundThread()) {
                                 val childFragmentManager = fragment.childFragmentManager
                                 requestManager = retriever.getForAppFragment(
                                     fragment.activity, childFragmentManager, fragment, fragment.isVisible
@@ -130,7 +129,7 @@ class TemplateAdapter : BaseItemAdapter<String, BaseDataBindingHolder<ItemHomeTe
                 }
             }
             // view was moved up during the search, so the load targets templateImage itself.
-            requestManager.loadFile(file).into(templateImage)
+            requestManager.load(file).into(templateImage)
         }
     }
 }

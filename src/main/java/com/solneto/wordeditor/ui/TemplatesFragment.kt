@@ -47,7 +47,7 @@ class TemplatesFragment : Hilt_TemplatesFragment<FragmentTemplatesBinding>() {
         }
         // Only .jpg names under the jianli assets folder are passed. With no context or no
         // listing, an empty list goes in instead.
-        templateAdapter.q(context?.assets?.list("jianli")?.filter {
+        templateAdapter.setList(context?.assets?.list("jianli")?.filter {
             it.endsWith(".jpg")
         } ?: listOf())
     }

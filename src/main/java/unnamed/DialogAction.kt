@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface DialogAction {
+    fun perform()
+}

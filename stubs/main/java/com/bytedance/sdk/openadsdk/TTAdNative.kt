@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, not served by any registry: it fetches no ads; a loaded
+ * banner is a plain local view marked as an ad.
+ */
+package com.bytedance.sdk.openadsdk
+
+import android.content.Context
+
+class TTAdNative(private val context: Context) {
+    interface NativeExpressAdListener {
+        fun onError(code: Int, message: String)
+        fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>)
+    }
+
+    fun loadBannerExpressAd(adSlot: AdSlot, listener: NativeExpressAdListener) {
+        if (adSlot.codeId.isEmpty()) {
+            listener.onError(40004, "empty code id")
+            return
+        }
+        listener.onNativeExpressAdLoad(MutableList(adSlot.adCount) { TTNativeExpressAd(context, adSlot) })
+    }
+}

@@ -1,0 +1,19 @@
+package com.solneto.xbqcore.net.common.dto;
+
+public class RegisterUserDto {
+    private final String userName;
+    private final String password;
+
+    public RegisterUserDto(String userName, String password) {
+        this.userName = userName;
+        this.password = password;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+}
