@@ -68,6 +68,14 @@ public class StubServer {
         server.start();
     }
 
+    /** Test-only: the server goes away, as when it cannot be reached; start() brings a new one. */
+    public void stop() {
+        server.stop(0);
+        synchronized (StubServer.class) {
+            instance = null;
+        }
+    }
+
     public void reset() {
         users.clear();
         sysConfigs.clear();

@@ -22,7 +22,7 @@ class AppIntroFragment : Fragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
-            setPadding(48, 48, 48, 160)
+            setPadding(24, 24, 24, 96)
             setBackgroundColor(args.getInt(ARG_BG_COLOR))
             args.getInt(ARG_BG_DRAWABLE).takeIf { it != 0 }?.let { setBackgroundResource(it) }
             addView(TextView(context).apply {
@@ -34,7 +34,7 @@ class AppIntroFragment : Fragment() {
             addView(ImageView(context).apply {
                 setImageResource(args.getInt(ARG_IMAGE))
                 setPadding(0, 48, 0, 48)
-            }, LinearLayout.LayoutParams(480, 480))
+            }, (160 * resources.displayMetrics.density).toInt().let { LinearLayout.LayoutParams(it, it) })
             addView(TextView(context).apply {
                 text = args.getString(ARG_DESC)
                 textSize = 16f

@@ -1,5 +1,0 @@
-package com.solneto.wordeditor.vip
-
-enum class FeatureEnum(val desc: String) {
-    WORD_EDITOR("Word编辑会员"),
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.content.Intent;
-
-public interface ActivityResultCallback {
-    void onActivityResult(int resultCode, Intent data);
-}

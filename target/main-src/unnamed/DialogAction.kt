@@ -1,5 +1,0 @@
-package unnamed
-
-fun interface DialogAction {
-    fun perform()
-}
