@@ -1,9 +1,17 @@
 package unnamed
 
+import com.solneto.xbqcore.net.common.vo.LoginVO
+import com.solneto.xbqsdk.net.constants.SysConfigEnum
+
 /**
- * The sys configs that came with the saved login.
+ * The saved login's token and the sys configs that came with it.
  */
 object ConfigHelper {
-    fun getString(key: String, default: String): String =
-        if (UserSession.isLogin()) UserSession.getLoginData().sysConfigs?.get(key) ?: default else default
+    fun getLoginInfo(): LoginVO? = if (UserSession.isLogin()) UserSession.getLoginData() else null
+
+    fun getToken(): String = getLoginInfo()?.token ?: ""
+
+    fun getString(key: String, default: String): String = getLoginInfo()?.sysConfigs?.get(key) ?: default
+
+    fun getSysConfig(key: SysConfigEnum): String = getString(key.name, "")
 }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.solneto.wordeditor.bean.event.LoginInOtherDeviceEvent
 import com.solneto.xbqcore.net.common.CommonApi
-import com.solneto.xbqsdk.net.base.DataResponse
+import com.solneto.xbqsdk.net.base.ApiResponse
 import com.xiaowen.wordeditpro.R
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,7 +30,7 @@ object NetworkModule {
      */
     private val tokenInterceptor = Interceptor { chain ->
         val request = chain.request().newBuilder()
-            .header("token", UserSession.getToken())
+            .header("token", ConfigHelper.getToken())
             .build()
         try {
             val response = chain.proceed(request)
@@ -51,7 +51,7 @@ object NetworkModule {
         .protocol(Protocol.HTTP_1_1)
         .code(200)
         .message("OK")
-        .body(GsonUtils.toJson(DataResponse.fail<Any>(message)).toResponseBody("application/json".toMediaType()))
+        .body(GsonUtils.toJson(ApiResponse.fail(message)).toResponseBody("application/json".toMediaType()))
         .build()
 
     val module = module {

@@ -39,6 +39,4 @@ object UserSession {
     fun isLogin() = sp.getString(KEY_LOGIN).isNotEmpty()
 
     fun getLoginData(): LoginVO = GsonUtils.fromJson(sp.getString(KEY_LOGIN), LoginVO::class.java)
-
-    fun getToken(): String = if (isLogin()) getLoginData().token ?: "" else ""
 }

@@ -2,7 +2,9 @@
  * Stand-in for the app's server (not available): one small in-process HTTP server on
  * 127.0.0.1:18765 (the app's api_base_url setting) for the tests and the start command.
  * It serves the app API under /xbq/api/ (login with register-on-first-login and 401 for a
- * replaced token, the video collection list), and the agreement pages. Billing stays unpaid:
+ * replaced token, the video collection list, the docconvert task API converting for real
+ * through StubConvert), the object storage and its STS token URL (StubStorage), and the
+ * agreement pages. Billing stays unpaid:
  * only a test's own call to grantFeature gives a user a feature.
  */
 package stubserver;
@@ -26,9 +28,11 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class StubServer {
     public static final int PORT = 18765;
+    public static final String BUCKET = "wordeditor";
     private static StubServer instance;
 
     private final Gson gson = new Gson();
@@ -36,6 +40,9 @@ public class StubServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     /** The sys configs sent with each login. */
     public final Map<String, String> sysConfigs = new ConcurrentHashMap<>();
+    public final StubStorage storage = new StubStorage();
+    private final Map<Long, JsonObject> tasks = new ConcurrentHashMap<>();
+    private final AtomicLong taskIds = new AtomicLong();
 
     static class User {
         long id;
@@ -63,6 +70,20 @@ public class StubServer {
                 send(ex, 200, ok(JsonParser.parseString(readFile("video_collections.json"))));
             }
         });
+        server.createContext("/sts/token", ex -> {
+            String query = ex.getRequestURI().getQuery();
+            send(ex, 200, StubStorage.stsToken(query != null && userByToken(query.replaceFirst("^token=", "")) != null));
+        });
+        server.createContext("/" + BUCKET + "/", storage::handle);
+        server.createContext("/xbq/api/docconvert/start_task", this::startTask);
+        server.createContext("/xbq/api/docconvert/task_info", ex -> {
+            if (authorized(ex) == null) return;
+            JsonObject task = tasks.get(JsonParser.parseString(readBody(ex)).getAsJsonObject().get("id").getAsLong());
+            send(ex, 200, task == null ? fail("任务不存在") : ok(task));
+        });
+        server.createContext("/xbq/api/docconvert/notify_file_was_downloaded", ex -> {
+            if (authorized(ex) != null) send(ex, 200, ok(null));
+        });
         server.createContext("/xbq/agreement/", ex -> send(ex, 200,
                 "<html><body><h1>" + ex.getRequestURI().getPath() + "</h1></body></html>"));
         server.start();
@@ -78,7 +99,14 @@ public class StubServer {
 
     public void reset() {
         users.clear();
+        tasks.clear();
+        storage.objects.clear();
         sysConfigs.clear();
+        String address = "http://127.0.0.1:" + PORT;
+        sysConfigs.put("ALIOSS_ENDPOINT", address);
+        sysConfigs.put("ALIOSS_GET_TOKEN_URL", address + "/sts/token");
+        sysConfigs.put("ALIOSS_BUCKET_NAME", BUCKET);
+        sysConfigs.put("ALIOSS_ROOT_DIR", "docs");
         sysConfigs.put("charge_stage", "charge_on_new_doc");
         sysConfigs.put("ad_enabled", "false");
         sysConfigs.put("ad_platform", "csj");
@@ -125,16 +153,59 @@ public class StubServer {
         send(ex, 200, ok(data));
     }
 
+    User userByToken(String token) {
+        return users.values().stream().filter(u -> token != null && token.equals(u.token)).findFirst().orElse(null);
+    }
+
     /** The user whose current token the call carries; otherwise answers 401 and gives null. */
     User authorized(HttpExchange ex) throws IOException {
-        String token = ex.getRequestHeaders().getFirst("token");
-        for (User user : users.values()) {
-            if (token != null && token.equals(user.token)) {
-                return user;
-            }
+        User user = userByToken(ex.getRequestHeaders().getFirst("token"));
+        if (user == null) {
+            send(ex, 401, fail("token invalid"));
         }
-        send(ex, 401, fail("token invalid"));
-        return null;
+        return user;
+    }
+
+    /**
+     * Starts converting the first input object (word2html: .doc/.docx, html2word: .html/.htm); the
+     * task is WAITING until the conversion, a little later, ends in SUCCESS or FAILED.
+     */
+    private void startTask(HttpExchange ex) throws IOException {
+        if (authorized(ex) == null) return;
+        JsonObject body = JsonParser.parseString(readBody(ex)).getAsJsonObject();
+        boolean toHtml = body.get("convertType").getAsString().equals("word2html");
+        JsonObject input = body.getAsJsonArray("inputFiles").get(0).getAsJsonObject();
+        String objectName = input.get("objectName").getAsString();
+        if (!objectName.matches(toHtml ? "(?i).*\\.docx?" : "(?i).*\\.html?")) {
+            send(ex, 200, fail("不支持的文件类型"));
+            return;
+        }
+        long id = taskIds.incrementAndGet();
+        JsonObject task = new JsonObject();
+        task.addProperty("state", "WAITING");
+        tasks.put(id, task);
+        String key = input.get("bucketName").getAsString() + "/" + objectName;
+        new Thread(() -> {
+            JsonObject done = new JsonObject();
+            try {
+                Thread.sleep(300);
+                byte[] bytes = storage.objects.get(key);
+                if (bytes == null) throw new IOException("输入文件不存在");
+                String output = objectName.replaceAll("[^/]*$", "") + UUID.randomUUID() + (toHtml ? ".html" : ".docx");
+                storage.objects.put(BUCKET + "/" + output, toHtml ? StubConvert.word2html(bytes) : StubConvert.html2word(bytes));
+                JsonObject file = new JsonObject();
+                file.addProperty("objectName", output);
+                com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+                files.add(file);
+                done.addProperty("state", "SUCCESS");
+                done.add("outputFiles", files);
+            } catch (Exception e) {
+                done.addProperty("state", "FAILED");
+                done.addProperty("failMessage", "文档转换失败：" + e.getMessage());
+            }
+            tasks.put(id, done);
+        }).start();
+        send(ex, 200, ok(id));
     }
 
     String ok(Object data) {

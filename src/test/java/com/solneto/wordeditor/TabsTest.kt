@@ -11,6 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.runBlocking
+import com.solneto.xbqcore.net.common.CommonApi
+import com.solneto.xbqcore.net.common.dto.RegisterUserDto
 import unnamed.UserSession
 import java.io.File
 
@@ -89,5 +95,15 @@ class TabsTest : AppTest() {
         main.select(R.id.action_videocourse)
         waitFor { latestToast()?.startsWith("网络连接失败") == true }
         assertEquals(0, main.videoCourseFragmentLazy.value.adapter.data.size)
+    }
+
+    @Test
+    fun replacedTokenBringsUpTheOtherDeviceDialog() {
+        val main = startLoggedIn()
+        val credentials = UserSession.getUserPassword()
+        runBlocking { GlobalContext.get().get<CommonApi>().login(RegisterUserDto(credentials.userName, credentials.password)) }
+        main.select(R.id.action_videocourse)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(main.getString(R.string.tips_login_in_other_device), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }

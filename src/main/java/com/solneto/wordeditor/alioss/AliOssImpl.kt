@@ -13,7 +13,8 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.alibaba.sdk.android.oss.model.GetObjectResult
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.CloseUtils
+import com.blankj.utilcode.util.LogUtils
 import com.solneto.xbqsdk.net.base.ApiResponse
 import com.solneto.xbqsdk.net.base.DataResponse
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
@@ -24,7 +25,6 @@ import java.io.FileOutputStream
 
 import unnamed.ConfigHelper
 import unnamed.OssService
-import unnamed.StreamCloser
 
 /**
  * 阿里巴巴oss操作实现类
@@ -66,13 +66,13 @@ class AliOssImpl(private val context: Context) : OssService {
                 val bucket = ConfigHelper.getSysConfig(SysConfigEnum.ALIOSS_BUCKET_NAME)
                 //判断文件是否存在
                 if (!ossClient!!.doesObjectExist(bucket, objectName)) {
-                    c.a("object does not exist.")
+                    LogUtils.d("object does not exist.")
                     return@withScope ApiResponse.fail("文件不存在")
                 }
                 //开始下载
                 val getObjectRequest = GetObjectRequest(bucket, objectName)
                 // 下载过程进度回调(可选)
-                getObjectRequest.progressListener = null
+                getObjectRequest.setProgressListener(null)
                 // 同步执行下载请求，返回结果
                 val getObjectResult: GetObjectResult = ossClient!!.getObject(getObjectRequest)
                 //文件为空
@@ -90,7 +90,7 @@ class AliOssImpl(private val context: Context) : OssService {
                         if (read > 0) {
                             fos.write(buffer, 0, read)
                         } else {
-                            StreamCloser.closeQuietly(getObjectResult.objectContent)
+                            CloseUtils.closeIOQuietly(getObjectResult.objectContent)
                             break
                         }
                     }
@@ -99,14 +99,14 @@ class AliOssImpl(private val context: Context) : OssService {
                 clientException.printStackTrace()
 
                 // 客户端异常，例如网络异常等
-                c.b("GetObject Error", clientException)
+                LogUtils.e("GetObject Error", clientException)
                 return@withScope ApiResponse.fail(clientException.message)
             } catch (serviceException: ServiceException) {
                 // 服务端异常，返回HTTP状态码、错误码信息等
-                c.b("ErrorCode:" + serviceException.errorCode)
-                c.b("RequestId:" + serviceException.requestId)
-                c.b("HostId:" + serviceException.hostId)
-                c.b("RawMessage:" + serviceException.rawMessage)
+                LogUtils.e("ErrorCode:" + serviceException.errorCode)
+                LogUtils.e("RequestId:" + serviceException.requestId)
+                LogUtils.e("HostId:" + serviceException.hostId)
+                LogUtils.e("RawMessage:" + serviceException.rawMessage)
                 return@withScope ApiResponse.fail(serviceException.rawMessage)
             }
 
@@ -129,20 +129,20 @@ class AliOssImpl(private val context: Context) : OssService {
                 ossClient!!.deleteObject(deleteObjectRequest)
                 return@withScope ApiResponse.ok()
             } else {
-                c.a("object does not exist.")
+                LogUtils.d("object does not exist.")
                 return@withScope ApiResponse.fail("文件不存在")
             }
         } catch (serviceException: ServiceException) {
             // 服务端异常，返回HTTP状态码、错误码信息等
-            c.b("ErrorCode:" + serviceException.errorCode)
-            c.b("RequestId:" + serviceException.requestId)
-            c.b("HostId:" + serviceException.hostId)
-            c.b("RawMessage:" + serviceException.rawMessage)
+            LogUtils.e("ErrorCode:" + serviceException.errorCode)
+            LogUtils.e("RequestId:" + serviceException.requestId)
+            LogUtils.e("HostId:" + serviceException.hostId)
+            LogUtils.e("RawMessage:" + serviceException.rawMessage)
             return@withScope ApiResponse.fail(serviceException.rawMessage)
         }
     }
 
-    override suspend fun upload2UserDir(uri: Uri, objectNameWithoutPath: String, metadata: ObjectMetadata): DataResponse<String> = withScope {
+    override suspend fun upload2UserDir(uri: Uri, objectNameWithoutPath: String, metadata: ObjectMetadata?): DataResponse<String> = withScope {
         //拼接云上路径：{rootDir}/用户id/objectNameWithoutPath
         val rootDir = ConfigHelper.getSysConfig(SysConfigEnum.ALIOSS_ROOT_DIR)
         val userId = ConfigHelper.getLoginInfo()?.id
@@ -163,7 +163,7 @@ class AliOssImpl(private val context: Context) : OssService {
      * @param uri 本地文件Uri
      * @param objectName 云上路径（但是不包括bucket目录），例如：/upload/images/image.jpg
      */
-    suspend fun upload(uri: Uri, objectName: String, metadata: ObjectMetadata): ApiResponse =
+    suspend fun upload(uri: Uri, objectName: String, metadata: ObjectMetadata?): ApiResponse =
         withScope {
             ensureClient()
             try {
@@ -175,21 +175,21 @@ class AliOssImpl(private val context: Context) : OssService {
 
                 //解析结果
                 val result = ossClient!!.putObject(put)
-                c.a("PutObject: UploadSuccess")
-                c.a("ETag: " + result.eTag)
-                c.a("RequestId: " + result.requestId)
+                LogUtils.d("PutObject: UploadSuccess")
+                LogUtils.d("ETag: " + result.eTag)
+                LogUtils.d("RequestId: " + result.requestId)
                 return@withScope ApiResponse.ok()
             } catch (clientException: ClientException) {
                 // 客户端异常，例如网络异常等
                 clientException.printStackTrace()
-                c.b("PutObject Error", clientException)
+                LogUtils.e("PutObject Error", clientException)
                 return@withScope ApiResponse.fail(clientException.message)
             } catch (serviceException: ServiceException) {
                 // 服务端异常，返回HTTP状态码、错误码信息等
-                c.b("RequestId: " + serviceException.requestId)
-                c.b("ErrorCode: " + serviceException.errorCode)
-                c.b("HostId: " + serviceException.hostId)
-                c.b("RawMessage: " + serviceException.rawMessage)
+                LogUtils.e("RequestId: " + serviceException.requestId)
+                LogUtils.e("ErrorCode: " + serviceException.errorCode)
+                LogUtils.e("HostId: " + serviceException.hostId)
+                LogUtils.e("RawMessage: " + serviceException.rawMessage)
                 return@withScope ApiResponse.fail(serviceException.rawMessage)
             }
         }

@@ -2,6 +2,8 @@ package com.solneto.wordeditor.convert
 
 import android.content.Context
 import android.net.Uri
+import com.blankj.utilcode.util.UriUtils
+import com.solneto.xbqcore.net.docconvert.DocConvertApi
 import com.solneto.xbqsdk.net.base.ApiResponse
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.solneto.xbqsdk.net.docconvert.dto.ConvertTypeEnum
@@ -12,11 +14,8 @@ import com.solneto.xbqsdk.util.coroutine.runInCoroutine
 import java.io.File
 import java.util.UUID
 import unnamed.ConfigHelper
-import unnamed.ConvertTaskStateFetcher
-import unnamed.DocConvertApi
 import unnamed.IDocConvert
 import unnamed.OssService
-import unnamed.UriUtils
 
 /**
  * Each conversion uploads the input to object storage, starts a server task, waits for its result
@@ -29,16 +28,16 @@ class DocConvertImpl(
 ) : IDocConvert {
 
     override suspend fun html2word(html: File, word: File): ApiResponse = runInCoroutine {
-        val bucketName = ConfigHelper.get(SysConfigEnum.ALIOSS_BUCKET_NAME)
+        val bucketName = ConfigHelper.getSysConfig(SysConfigEnum.ALIOSS_BUCKET_NAME)
 
         val uri = UriUtils.file2Uri(html)
 
         // Unlike word2html, the input keeps the local file's own name in storage.
-        val ossInputRes = aliOss.upload(uri, html.name, null)
+        val ossInputRes = aliOss.upload2UserDir(uri, html.name, null)
         if (!ossInputRes.success()) return@runInCoroutine ApiResponse.fail(ossInputRes.code, ossInputRes.message)
         val inputObjectName = ossInputRes.data
 
-        val startTaskRes = docConvertApi.startTask(
+        val startTaskRes = docConvertApi.start_task(
             StartTaskDto(ConvertTypeEnum.html2word)
                 .setInputFiles(
                     listOf(TaskInputFileDto(bucketName, inputObjectName, 0))
@@ -46,13 +45,13 @@ class DocConvertImpl(
         )
         // On start failure the upload is deleted before returning, so no input is left behind.
         if (!startTaskRes.success()) {
-            aliOss.delete(inputObjectName)
+            aliOss.deleteFile(inputObjectName)
             return@runInCoroutine ApiResponse.fail(startTaskRes.code, startTaskRes.message)
         }
 
         val taskRes = ConvertTaskStateFetcher(docConvertApi).fetchTaskStatus(startTaskRes.data!!)
         // The uploaded input is removed whatever the task outcome
-        aliOss.delete(inputObjectName)
+        aliOss.deleteFile(inputObjectName)
         if (!taskRes.success()) return@runInCoroutine ApiResponse.fail(taskRes.code, taskRes.message)
 
         val data = taskRes.data!!
@@ -63,7 +62,7 @@ class DocConvertImpl(
         val downloadRes = aliOss.download(output.objectName, word)
         // The output is deleted whether or not the download succeeded; the download result is
         // returned unchanged.
-        aliOss.delete(output.objectName)
+        aliOss.deleteFile(output.objectName)
         downloadRes
     }
 
@@ -75,28 +74,28 @@ class DocConvertImpl(
     }
 
     suspend fun word2html(word: Uri, html: File): ApiResponse = runInCoroutine {
-        val bucketName = ConfigHelper.get(SysConfigEnum.ALIOSS_BUCKET_NAME)
+        val bucketName = ConfigHelper.getSysConfig(SysConfigEnum.ALIOSS_BUCKET_NAME)
 
         // The input is stored under a random name: a UUID's 32 lowercase hex digits plus ".docx",
         // whatever the source Uri is called.
-        val ossInputRes = aliOss.upload(word, "${UUID.randomUUID().toString().replace("-", "").lowercase()}.docx", null)
+        val ossInputRes = aliOss.upload2UserDir(word, "${UUID.randomUUID().toString().replace("-", "").lowercase()}.docx", null)
         if (!ossInputRes.success()) return@runInCoroutine ApiResponse.fail(ossInputRes.code, ossInputRes.message)
         val inputObjectName = ossInputRes.data
 
-        val startTaskRes = docConvertApi.startTask(
+        val startTaskRes = docConvertApi.start_task(
             StartTaskDto(ConvertTypeEnum.word2html)
                 .setInputFiles(
                     listOf(TaskInputFileDto(bucketName, inputObjectName, 0))
                 )
         )
         if (!startTaskRes.success()) {
-            aliOss.delete(inputObjectName)
+            aliOss.deleteFile(inputObjectName)
             return@runInCoroutine ApiResponse.fail(startTaskRes.code, startTaskRes.message)
         }
 
         val taskRes = ConvertTaskStateFetcher(docConvertApi).fetchTaskStatus(startTaskRes.data!!)
         // The uploaded input is removed whatever the task outcome
-        aliOss.delete(inputObjectName)
+        aliOss.deleteFile(inputObjectName)
         if (!taskRes.success()) return@runInCoroutine ApiResponse.fail(taskRes.code, taskRes.message)
 
         val data = taskRes.data!!
@@ -105,7 +104,7 @@ class DocConvertImpl(
 
         val output = data.outputFiles!!.first()
         val downloadRes = aliOss.download(output.objectName, html)
-        aliOss.delete(output.objectName)
+        aliOss.deleteFile(output.objectName)
         downloadRes
     }
 }

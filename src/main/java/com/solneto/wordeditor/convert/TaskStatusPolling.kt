@@ -30,7 +30,7 @@ internal class TaskStatusPolling(
             return DataResponse.fail(CODE_TIMEOUT, "转换文档超时,请重试")
         }
         owner.pollCount++
-        var stateRes = owner.api.getConvertTask(DeleteDto(taskId))
+        var stateRes = owner.api.task_info(DeleteDto(taskId))
         if (stateRes.success()) {
             val taskVO = stateRes.data!!
             if (taskVO.state == ConvertStateEnum.SUCCESS
@@ -56,7 +56,7 @@ internal class TaskStatusPolling(
                 return DataResponse.fail(CODE_TIMEOUT, "转换文档超时,请重试")
             }
             owner.pollCount++
-            stateRes = owner.api.getConvertTask(DeleteDto(taskId))
+            stateRes = owner.api.task_info(DeleteDto(taskId))
         }
         // Reached only with a successful, terminal state.
         return stateRes

@@ -1,10 +1,10 @@
 package com.solneto.xbqcore.net.docconvert
 
-import com.solneto.xbqcore.net.base.ApiResponse
-import com.solneto.xbqcore.net.base.DataResponse
-import com.solneto.xbqcore.net.docconvert.dto.StartTaskDto
-import com.solneto.xbqcore.net.docconvert.vo.ConvertTaskVO
-import com.solneto.xbqcore.net.dw.dto.DeleteDto
+import com.solneto.xbqsdk.net.base.ApiResponse
+import com.solneto.xbqsdk.net.base.DataResponse
+import com.solneto.xbqsdk.net.base.DeleteDto
+import com.solneto.xbqsdk.net.docconvert.dto.StartTaskDto
+import com.solneto.xbqsdk.net.docconvert.vo.ConvertTaskVO
 import retrofit2.http.Body
 import retrofit2.http.POST
 

@@ -29,4 +29,16 @@ public class ApiResponse {
     public boolean success() {
         return code == CODE_OK;
     }
+
+    public static ApiResponse ok() {
+        return new ApiResponse(CODE_OK, "ok");
+    }
+
+    public static ApiResponse fail(String message) {
+        return new ApiResponse(CODE_FAIL, message);
+    }
+
+    public static ApiResponse fail(int code, String message) {
+        return new ApiResponse(code, message);
+    }
 }
