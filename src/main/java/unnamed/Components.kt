@@ -13,10 +13,27 @@ interface TemplatesComponent {
     fun inject(fragment: TemplatesFragment)
 }
 
+interface MediaStoreFileComponent {
+    fun inject()
+}
+
+interface StorageFileComponent {
+    fun inject()
+}
+
+interface WxQQFilesComponent {
+    fun inject()
+}
+
+interface FileChooserComponent {
+    fun inject()
+}
+
 /**
  * Stands in for Hilt's generated fragment component: fills each fragment's @Inject fields.
  */
-object FragmentComponent : VideoCourseComponent, TemplatesComponent {
+object FragmentComponent : VideoCourseComponent, TemplatesComponent, MediaStoreFileComponent, StorageFileComponent,
+    WxQQFilesComponent {
     override fun inject(fragment: VideoCourseFragment) {
         fragment.adapter = JinxuanCollectionsAdapter()
     }
@@ -24,4 +41,14 @@ object FragmentComponent : VideoCourseComponent, TemplatesComponent {
     override fun inject(fragment: TemplatesFragment) {
         fragment.templateAdapter = TemplateAdapter()
     }
+
+    /** These fragments have no @Inject fields. */
+    override fun inject() {}
+}
+
+/**
+ * Stands in for Hilt's generated activity component; the activities have no @Inject fields.
+ */
+object ActivityComponent : FileChooserComponent {
+    override fun inject() {}
 }

@@ -14,7 +14,7 @@ public class PermissionUtils {
     public static boolean isGranted(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             }
             return isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }

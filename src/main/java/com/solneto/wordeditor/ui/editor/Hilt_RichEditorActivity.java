@@ -5,9 +5,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.solneto.xbqsdk.component.activity.VBActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
 
 public abstract class Hilt_RichEditorActivity<T extends ViewBinding> extends VBActivity<T> implements GeneratedComponentManager {

@@ -1,12 +1,12 @@
 package com.solneto.wordeditor.ui.filechooser
 
 import android.view.View
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solneto.wordeditor.databinding.ItemFileBinding
 import com.xiaowen.wordeditpro.R
 import java.io.File
-import unnamed.formatTransferFileSize
 
 /**
  * Items are typed Any, but convert casts each to File, so anything else throws ClassCastException.
@@ -28,7 +28,7 @@ class FileAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_file) {
         } else {
             b.ivImage.setImageResource(R.drawable.ic_f_word)
             b.tvFileSize.visibility = View.VISIBLE
-            b.tvFileSize.text = item.length().formatTransferFileSize()
+            b.tvFileSize.text = ConvertUtils.byte2FitMemorySize(item.length())
         }
         b.tvFileName.text = item.name
         // Only regular files get the open button; directories also hide the size.

@@ -31,7 +31,7 @@ class FileChooserActivity : Hilt_FileChooserActivity<ActivityFileChooserBinding>
     private val contentFragment by lazy {
         MediaStoreFileFragment().apply {
             arguments = Bundle().apply {
-                putString(EXTRA_FILE_TYPE, fileType!!.name)
+                putString(EXTRA_FILE_TYPE, this@FileChooserActivity.fileType!!.name)
             }
         }
     }
@@ -58,7 +58,7 @@ class FileChooserActivity : Hilt_FileChooserActivity<ActivityFileChooserBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .l()
+            .transparentStatusBar()
             .init()
         // valueOf throws IllegalArgumentException for a name not in FileTypeEnum. A missing extra
         // gives null and finishes.
@@ -101,15 +101,17 @@ class FileChooserActivity : Hilt_FileChooserActivity<ActivityFileChooserBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContentResolveFileRecevied(file: MediaStoreFile) {
-        File(file.filePath)
+        finishWithFile(File(file.filePath))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onExtFileRecevied(file: ExtFile) {
+        finishWithFile(file)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFileRecevied(file: File) {
+        finishWithFile(file)
     }
 
     override fun onDestroy() {

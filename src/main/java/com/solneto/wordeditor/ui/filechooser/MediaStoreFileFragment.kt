@@ -17,7 +17,7 @@ import com.xiaowen.wordeditpro.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import unnamed.ClearKeywordClickListener
-import unnamed.clicks
+import unnamed.onClick
 
 @AndroidEntryPoint
 class MediaStoreFileFragment : Hilt_MediaStoreFileFragment<FragmentMediastoreFileBinding>() {
@@ -33,12 +33,12 @@ class MediaStoreFileFragment : Hilt_MediaStoreFileFragment<FragmentMediastoreFil
         // Each call starts its own coroutine, so every edit of the search box runs a fresh media
         // scan.
         launchCoroutine {
-            adapter.q(
+            adapter.setList(
                 MediaStoreUtils
                     .scanFileByType(requireContext(), fileType!!, fileName)
                     .map { File(it.filePath) }
             )
-            adapter.p(R.layout.recycle_no_data)
+            adapter.setEmptyView(R.layout.recycle_no_data)
         }
     }
 
@@ -81,9 +81,9 @@ class MediaStoreFileFragment : Hilt_MediaStoreFileFragment<FragmentMediastoreFil
 
         ImmersionBar
             .with(this)
-            .n(R.id.toolbar)
-            .k(true)
-            .f()
+            .titleBar(R.id.toolbar)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class MediaStoreFileFragment : Hilt_MediaStoreFileFragment<FragmentMediastoreFil
         binding.ivClearKeyword.setOnClickListener(ClearKeywordClickListener(this))
 
         // 搜索按钮点击事件
-        binding.ivSearch.clicks {
+        binding.ivSearch.onClick {
             val keyword: String = binding.etKeyWord.text.toString().trim()
             loadFiles(keyword)
         }

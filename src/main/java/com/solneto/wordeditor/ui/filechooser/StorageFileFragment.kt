@@ -16,21 +16,16 @@ import java.util.Arrays
 import unnamed.StorageFileClickListener
 import unnamed.StorageItemChildClickListener
 import unnamed.StorageItemClickListener
-import unnamed.e7
-import unnamed.g7
-import unnamed.gf
-import unnamed.h80
-import unnamed.r1
 
 @AndroidEntryPoint
 class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>() {
 
-    private lateinit var currentDir: File
-    private val rootDir: File by lazy { Environment.getExternalStorageDirectory() }
+    lateinit var currentDir: File
+    val rootDir: File by lazy { Environment.getExternalStorageDirectory() }
     private val adapter: FileAdapter by lazy { FileAdapter() }
     private var fileType: FileTypeEnum? = null
 
-    private fun loadDirectory(dir: File) {
+    fun loadDirectory(dir: File) {
         // listFiles returns null when dir is not a readable directory, so an empty array stands in
         // and the list simply shows nothing.
         val directories = dir.listFiles(DirectoryFilter()) ?: emptyArray()
@@ -39,8 +34,8 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
         // zero or one entries there is nothing to sort.
         if (directories.size > 1) Arrays.sort(directories)
 
-        adapter.q(
-            g7.a0(r1.e0(directories)).also { e7.P(it, files) }
+        adapter.setList(
+            directories.toMutableList().also { it.addAll(files) }
         )
         // currentDir is lateinit, so reading it before the first load finishes throws.
         currentDir = dir
@@ -50,7 +45,7 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
             rootDir -> View.GONE
             else -> View.VISIBLE
         }
-        binding.tvCurrentDirectory.text = h80.S(currentDir.absolutePath, rootDir.absolutePath, "手机存储")
+        binding.tvCurrentDirectory.text = currentDir.absolutePath.replace(rootDir.absolutePath, "手机存储")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -74,7 +69,7 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
         // 返回上级目录点击事件
         binding.btnBackParentDir.setOnClickListener(StorageFileClickListener(this, 0))
 
-        requestAllFilesAccess(this, "存储权限： 用于读取sd卡中的word文档") {
+        requestAllFilesAccess("存储权限： 用于读取sd卡中的word文档") {
             // Nothing is listed until the access request's callback runs.
             loadDirectory(rootDir)
         }
@@ -85,9 +80,9 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
 
         ImmersionBar
             .with(this)
-            .n(R.id.toolbar)
-            .k(true)
-            .f()
+            .titleBar(R.id.toolbar)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     private class ExtensionFilter(val fileType: FileTypeEnum?) : FileFilter {
@@ -96,7 +91,7 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
             // results.
             if (file == null || !file.isFile) return false
             fileType ?: return true
-            if (fileType.fileExtensions.contains(gf.Z(file))) return true
+            if (fileType.fileExtensions.contains(file.extension)) return true
             return false
         }
     }

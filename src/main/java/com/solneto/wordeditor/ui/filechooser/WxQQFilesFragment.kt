@@ -11,15 +11,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.solneto.wordeditor.databinding.FragmentWxqqFilesBinding
 import com.solneto.wordeditor.ui.filechooser.mediastore.FileTypeEnum
-import com.solneto.xbqsdk.util.coroutine.CoroutineUtils
+import com.blankj.utilcode.util.PathUtils
+import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.xiaowen.wordeditpro.R
 import java.io.File
-import unnamed.ClickExt
-import unnamed.CollectionUtils
-import unnamed.CommonUtils
-import unnamed.CoroutineDispatchers
-import unnamed.ListUtils
-import unnamed.StorageUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.onClick
+import unnamed.sText
 
 class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
     companion object {
@@ -51,9 +50,9 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
 
     private fun filterFiles() {
 
-        val keyword = CommonUtils.getTextString(binding.etKeyWord)
+        val keyword = binding.etKeyWord.sText
         
-        CoroutineUtils.launch(this) {
+        launchCoroutine {
 
             // The dialog is shown even when only the cached list is filtered.
             val waitDialog = WaitDialog.show("正在加载文件请稍候")
@@ -62,7 +61,7 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
 
             waitDialog.doDismiss()
 
-            adapter.setFileList(fileList)
+            adapter.setList(fileList)
             adapter.setEmptyView(R.layout.recycle_no_data)
         }
         
@@ -89,15 +88,15 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
     private suspend fun findFiles(keyword:String): List<File> {
 
         // The WeChat and QQ folders are scanned once and the result is cached
-        val list = CommonUtils.withContext(CoroutineDispatchers.io) {
+        val list = withContext(Dispatchers.IO) {
 
             // The folders are scanned only while the cached list is null. Files added later appear
             // only after the fragment is recreated, and keyword changes just filter the cached
             // list.
             if (this@WxQQFilesFragment.fileList == null) {
 
-                val weiXinPath = File(StorageUtils.getRootPath() + "/Android/data/com.tencent.mm/MicroMsg")
-                val weiXinPath2 = File(StorageUtils.getRootPath() + "/应用分身数据/Android/data/com.tencent.mm/MicroMsg")
+                val weiXinPath = File(PathUtils.getExternalStoragePath() + "/Android/data/com.tencent.mm/MicroMsg")
+                val weiXinPath2 = File(PathUtils.getExternalStoragePath() + "/应用分身数据/Android/data/com.tencent.mm/MicroMsg")
                 val weiXinPathList = mutableListOf<File>()
                 weiXinPathList.add(File(weiXinPath, "Download"))
                 weiXinPathList.add(File(weiXinPath2, "Download"))
@@ -112,12 +111,12 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
                     weiXinPathList.addAll(subDir.map { File(it, "attachment") })
                 }
 
-                weiXinPathList.add(File(StorageUtils.getRootPath() + "/tencent/MicroMsg/WeiXin"))
-                weiXinPathList.add(File(StorageUtils.getRootPath() + "/Download/Weixin"))
+                weiXinPathList.add(File(PathUtils.getExternalStoragePath() + "/tencent/MicroMsg/WeiXin"))
+                weiXinPathList.add(File(PathUtils.getExternalStoragePath() + "/Download/Weixin"))
 
-                val qqPathList = ListUtils.listOf(
-                    File(StorageUtils.getRootPath() + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv"),
-                    File(StorageUtils.getRootPath() + "/tencent/QQfile_recv/")
+                val qqPathList = listOf(
+                    File(PathUtils.getExternalStoragePath() + "/Android/data/com.tencent.mobileqq/Tencent/QQfile_recv"),
+                    File(PathUtils.getExternalStoragePath() + "/tencent/QQfile_recv/")
                 )
 
                 val wxFileList = weiXinPathList.flatMap { findFilesInDir(it) }
@@ -128,7 +127,7 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
                 tempList.addAll(qqFileList)
 
                 if (tempList.size > 1) {
-                    CollectionUtils.sortWith(tempList, ModifiedTimeComparator())
+                    tempList.sortWith(ModifiedTimeComparator())
                 }
                 this@WxQQFilesFragment.fileList = tempList
 
@@ -166,9 +165,9 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)
-            .n(R.id.toolbar)
-            .k(true)
-            .f()
+            .titleBar(R.id.toolbar)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,12 +192,12 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
             it.layoutManager = LinearLayoutManager(requireContext())
         }
 
-        ClickExt.onClick(binding.ivClearKeyword) {
+        binding.ivClearKeyword.onClick {
             binding.etKeyWord.text.clear()
             filterFiles()
         }
 
-        ClickExt.onClick(binding.ivSearch) {
+        binding.ivSearch.onClick {
             filterFiles()
         }
 

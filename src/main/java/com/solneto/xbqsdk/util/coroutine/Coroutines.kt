@@ -1,7 +1,10 @@
 package com.solneto.xbqsdk.util.coroutine
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,3 +13,8 @@ import kotlinx.coroutines.withContext
 suspend fun <T> withScope(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
 suspend fun <T> runInCoroutine(block: suspend CoroutineScope.() -> T): T = withScope(block)
+
+/**
+ * Launches [block] in the fragment's lifecycle scope.
+ */
+fun Fragment.launchCoroutine(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(block = block)

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import com.solneto.xbqsdk.component.activity.VBFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ContextUtils;
 import unnamed.FontSettingComponent;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactories;
-import unnamed.Preconditions;
 
 public abstract class Hilt_FontSettingFragment<T extends ViewBinding> extends VBFragment<T> implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -51,7 +51,7 @@ public abstract class Hilt_FontSettingFragment<T extends ViewBinding> extends VB
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
       // Records whether the base context already carries a generated context; getContext relies on
       // this flag.
       wrapperFromParent = ContextUtils.hasGeneratedContext(super.getContext());
@@ -88,7 +88,7 @@ public abstract class Hilt_FontSettingFragment<T extends ViewBinding> extends VB
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each call wraps the inflater in a fresh wrapper rather than reusing contextWrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
