@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
+import com.solneto.wordeditor.ui.editor.Hilt_RichEditorActivity
 import com.solneto.wordeditor.ui.filechooser.Hilt_FileChooserActivity
 
 /**
@@ -20,6 +21,18 @@ class FileChooserContextListener(private val activity: Hilt_FileChooserActivity<
         if (!activity.injected) {
             activity.injected = true
             (activity.generatedComponent() as FileChooserComponent).inject()
+        }
+    }
+}
+
+/**
+ * Injects the editor once, when its context becomes available.
+ */
+class ActivityContextListener(private val activity: Hilt_RichEditorActivity<*>) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) {
+        if (!activity.injected) {
+            activity.injected = true
+            (activity.generatedComponent() as RichEditorComponent).inject()
         }
     }
 }

@@ -29,11 +29,23 @@ interface FileChooserComponent {
     fun inject()
 }
 
+interface RichEditorComponent {
+    fun inject()
+}
+
+interface EditorMenuComponent {
+    fun inject()
+}
+
+interface FontSettingComponent {
+    fun inject()
+}
+
 /**
  * Stands in for Hilt's generated fragment component: fills each fragment's @Inject fields.
  */
 object FragmentComponent : VideoCourseComponent, TemplatesComponent, MediaStoreFileComponent, StorageFileComponent,
-    WxQQFilesComponent {
+    WxQQFilesComponent, EditorMenuComponent, FontSettingComponent {
     override fun inject(fragment: VideoCourseFragment) {
         fragment.adapter = JinxuanCollectionsAdapter()
     }
@@ -49,6 +61,6 @@ object FragmentComponent : VideoCourseComponent, TemplatesComponent, MediaStoreF
 /**
  * Stands in for Hilt's generated activity component; the activities have no @Inject fields.
  */
-object ActivityComponent : FileChooserComponent {
+object ActivityComponent : FileChooserComponent, RichEditorComponent {
     override fun inject() {}
 }

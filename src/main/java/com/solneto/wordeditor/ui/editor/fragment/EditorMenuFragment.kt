@@ -15,7 +15,7 @@ import unnamed.onClick
 @AndroidEntryPoint
 class EditorMenuFragment : Hilt_EditorMenuFragment<FragmentEditorMenuBinding>() {
 
-    private var actionListener: ActionClickListener? = null
+    var actionListener: ActionClickListener? = null
 
     // Maps each toolbar view id to the editor action it triggers.
     private val actionTypeByViewId: Map<Int, ActionType> = mapOf(
