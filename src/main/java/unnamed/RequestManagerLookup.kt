@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -46,14 +45,7 @@ class RequestManagerLookup(private val retriever: RequestManagerRetriever) {
     }
 
     companion object {
-        fun findActivity(context: Context): Activity? {
-            var c: Context? = context
-            while (c is ContextWrapper) {
-                if (c is Activity) return c
-                c = c.baseContext
-            }
-            return null
-        }
+        fun findActivity(context: Context): Activity? = FragmentComponentManager.findActivity(context)
 
         fun collectSupportFragments(fragments: Collection<Fragment>?, map: MutableMap<View, Fragment?>) {
             fragments?.forEach { fragment ->

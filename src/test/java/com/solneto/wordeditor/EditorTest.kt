@@ -81,6 +81,13 @@ class EditorTest : AppTest() {
         assertEquals("RE.formatBlock(\"h1\")", editor.lastJs)
         editor.menu.binding.ivActionCodeView.performClick()
         assertEquals("RE.toggleCodeView()", editor.lastJs)
+
+        editor.menu.binding.ivActionInsertImage.performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val image = File(editor.cacheDir, "p.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(image)))
+        assertEquals("RE.insertImage(\"data:image\\/png;base64,AQID\")", editor.lastJs)
     }
 
     @Test

@@ -71,14 +71,18 @@ class StartTest : AppTest() {
         val credentials = UserSession.getUserPassword()
         server.register(credentials.userName, "another password")
         com.blankj.utilcode.util.SPUtils.getInstance().put("is_show_privacy_policy_on_first_boot", true)
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("用户名或密码错误", latestToast())
         assertFalse(UserSession.isLogin())
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleFor(10)
-        assertTrue(welcome.isFinishing)
+        assertTrue(first.isFinishing)
+        val restarted = next(first, WelcomeActivity::class.java).get()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleFor(10)
+        assertTrue(restarted.isFinishing)
     }
 
     @Test
