@@ -2,6 +2,8 @@ package com.solneto.wordeditor
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -34,6 +36,10 @@ class StartTest : AppTest() {
         assertTrue(dialog.isShowing)
         val content = dialog.findViewById<TextView>(R.id.tvContent).text.toString()
         assertTrue(content.contains("Word文档编辑") && content.contains("《隐私政策》"))
+        val tvContent = dialog.findViewById<TextView>(R.id.tvContent)
+        (tvContent.text as Spanned).getSpans(0, content.length, ClickableSpan::class.java).forEach { it.onClick(tvContent) }
+        val pages = listOf(shadowOf(welcome).nextStartedActivity, shadowOf(welcome).nextStartedActivity).map { it.data.toString() }
+        assertEquals(setOf("http://127.0.0.1:18765/xbq/agreement/privacy_policy.html", "http://127.0.0.1:18765/xbq/agreement/user_agreement.html"), pages.toSet())
 
         dialog.findViewById<Button>(R.id.btnAgree).performClick()
         waitFor { UserSession.isLogin() }
