@@ -26,6 +26,4 @@ class CsjDislikeInteractionCallback(private val bannerView: TTBannerView) : TTAd
     override fun onSelected(position: Int, value: String, enforce: Boolean) {
         bannerView.removeAllViews()
     }
-
-    override fun onCancel() {}
 }

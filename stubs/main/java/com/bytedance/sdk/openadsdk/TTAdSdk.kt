@@ -25,4 +25,4 @@ class TTAdManager {
     fun createAdNative(context: Context) = TTAdNative(context)
 }
 
-enum class TTAdLoadType { LOAD, PRELOAD }
+enum class TTAdLoadType { LOAD }

@@ -65,6 +65,5 @@ class TTNativeExpressAd(private val context: Context, private val adSlot: AdSlot
 object TTAdDislike {
     interface DislikeInteractionCallback {
         fun onSelected(position: Int, value: String, enforce: Boolean)
-        fun onCancel()
     }
 }

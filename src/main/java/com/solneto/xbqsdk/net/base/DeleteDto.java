@@ -9,8 +9,4 @@ public class DeleteDto {
     public DeleteDto(long id) {
         this.id = id;
     }
-
-    public long getId() {
-        return id;
-    }
 }

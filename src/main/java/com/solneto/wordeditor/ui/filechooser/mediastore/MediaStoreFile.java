@@ -13,10 +13,6 @@ public class MediaStoreFile {
     private Uri uri;
     private String fileExtension;
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public String getFilePath() {
         return filePath;
     }

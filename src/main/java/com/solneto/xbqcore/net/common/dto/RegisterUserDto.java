@@ -8,12 +8,4 @@ public class RegisterUserDto {
         this.userName = userName;
         this.password = password;
     }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getPassword() {
-        return password;
-    }
 }
