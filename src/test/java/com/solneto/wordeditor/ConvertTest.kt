@@ -5,10 +5,8 @@ import com.google.gson.Gson
 import com.solneto.wordeditor.convert.ConvertTaskStateFetcher
 import com.solneto.wordeditor.convert.DocConvertImpl
 import com.solneto.xbqcore.net.docconvert.DocConvertApi
-import com.solneto.xbqsdk.net.base.ApiResponse
 import com.solneto.xbqsdk.net.base.DataResponse
 import com.solneto.xbqsdk.net.base.DeleteDto
-import com.solneto.xbqsdk.net.docconvert.dto.StartTaskDto
 import com.solneto.xbqsdk.net.docconvert.vo.ConvertTaskVO
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xwpf.usermodel.XWPFDocument
