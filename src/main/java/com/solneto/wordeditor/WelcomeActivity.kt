@@ -117,6 +117,14 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
         }
     }
 
+    override fun onDestroy() {
+        // A dialog still showing goes with this screen, so the next one asks again.
+        AppHelper.privacyDialog?.setOnDismissListener(null)
+        AppHelper.privacyDialog?.dismiss()
+        AppHelper.privacyDialog = null
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Flag 0 selects the login path in PrivacyDialogAction and the restart button's listener.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.bytedance.sdk.openadsdk.TTAdNative
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,6 +37,7 @@ abstract class AppTest {
         stopKoin()
         SPUtils.getInstance().clear()
         AppHelper.privacyDialog = null
+        TTAdNative.noFill = false
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 

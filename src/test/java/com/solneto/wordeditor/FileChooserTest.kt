@@ -36,14 +36,15 @@ import java.io.File
 class FileChooserTest : AppTest() {
     private val root get() = Environment.getExternalStorageDirectory()
 
-    /** The media store as a table, so the chooser's selection really filters. */
+    /** The media store as a table, so the chooser's selection really filters; it keeps the cursors it hands out. */
     class MediaProvider : ContentProvider() {
+        val cursors = ArrayList<android.database.Cursor>()
         private val db = SQLiteDatabase.create(null).apply {
             execSQL("create table files(_id integer primary key, title text, _size integer, date_modified integer, mime_type text, _data text)")
         }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            db.query("files", projection, selection, args, null, null, order)
+            db.query("files", projection, selection, args, null, null, order).also { cursors += it }
         override fun insert(uri: Uri, values: ContentValues?) = uri.also { db.insert("files", null, values) }
         override fun getType(uri: Uri) = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
@@ -122,7 +123,7 @@ class FileChooserTest : AppTest() {
 
     @Test
     fun mediaStoreTabListsAndFiltersByKeyword() {
-        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        val provider = Robolectric.setupContentProvider(MediaProvider::class.java, "media")
         val docx = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")
         listOf("合同", "简历").forEachIndexed { i, title ->
             RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
@@ -135,6 +136,7 @@ class FileChooserTest : AppTest() {
         waitFor { page.binding.rvImageList.names() == listOf("简历.docx") }
         page.binding.ivClearKeyword.performClick()
         waitFor { page.binding.rvImageList.names().size == 2 }
+        assertTrue(provider.cursors.all { it.isClosed })
     }
 
     @Test

@@ -57,6 +57,16 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun welcomeRecreatedWhileAskingAsksAgainAndAgreeLogsIn() {
+        val controller = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        controller.recreate()
+        val dialog = AppHelper.privacyDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<Button>(R.id.btnAgree).performClick()
+        waitFor { UserSession.isLogin() }
+    }
+
+    @Test
     fun laterStartLogsInAtOnceAndOpensMain() {
         val main = startLoggedIn()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())

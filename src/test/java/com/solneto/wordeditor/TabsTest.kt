@@ -3,6 +3,7 @@ package com.solneto.wordeditor
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.solneto.xbqad.csj.TTBannerView
 import com.xiaowen.wordeditpro.R
 import org.junit.Assert.assertEquals
@@ -74,6 +75,20 @@ class TabsTest : AppTest() {
         val close = ArrayList<View>().also { banner.findViewsWithText(it, "×", View.FIND_VIEWS_WITH_TEXT) }
         close.single().performClick()
         assertEquals(0, banner.childCount)
+    }
+
+    @Test
+    fun bannerWithNoFillLoadsOnTheNextResize() {
+        server.sysConfigs["ad_enabled"] = "true"
+        val main = startLoggedIn()
+        (main.application as MyApp).initSdk(main.application as MyApp)
+        TTAdNative.noFill = true
+        main.select(R.id.action_template)
+        val banner: TTBannerView = main.templateFragmentLazy.value.binding.bannerView
+        assertEquals(0, banner.childCount)
+        TTAdNative.noFill = false
+        banner.layout(0, 0, banner.width + 1, banner.height)
+        waitFor { banner.childCount == 1 }
     }
 
     @Test

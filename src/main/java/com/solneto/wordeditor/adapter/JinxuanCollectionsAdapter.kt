@@ -24,11 +24,12 @@ class JinxuanCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
 
         viewBinding.d.text = bean.title
 
-        // Seeded per item so the learner count and icon choice stay stable for the same collection
+        // Seeded per item so the learner count and icon choice stay stable for the same
+        // collection; the count grows by one every 30 days.
         val seed = (context.packageName + bean.id).hashCode()
 
         val rnd = Random(seed)
-        val countRnd = rnd.nextInt(1000, 1000000) + System.currentTimeMillis() / -1702967296
+        val countRnd = rnd.nextInt(1000, 1000000) + System.currentTimeMillis() / 2592000000L
         viewBinding.b.text = "${CountFormatter.format(countRnd)}人学习过"
 
         val res = context.resources

@@ -24,12 +24,12 @@ class TemplateAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemHomeT
      */
     override fun convert(holder: BaseDataBindingHolder<ItemHomeTemplateBinding>, item: String) {
         holder.dataBinding?.apply {
-            // Without mounted external storage, or without an external cache directory, the path
-            // is empty.
+            // Without mounted external storage, or without an external cache directory, the
+            // internal cache is used.
             val cacheDir = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-                Utils.getApp().externalCacheDir?.absolutePath ?: ""
+                Utils.getApp().externalCacheDir?.absolutePath ?: Utils.getApp().cacheDir.absolutePath
             } else {
-                ""
+                Utils.getApp().cacheDir.absolutePath
             }
             // Copy the template from the assets into the cache on first use
             val file = File(cacheDir, item)

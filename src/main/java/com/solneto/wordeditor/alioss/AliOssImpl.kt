@@ -82,7 +82,8 @@ class AliOssImpl(private val context: Context) : OssService {
                 // FileOutputStream truncates an existing saveFile. The zero-length check above
                 // returns before this point, so an empty object leaves any existing file
                 // untouched.
-                FileOutputStream(saveFile).use { fos ->
+                // The outer use closes the object stream also when a read or a write throws.
+                getObjectResult.objectContent.use { FileOutputStream(saveFile).use { fos ->
                     while (true) {
                         // The loop ends on the first read that returns 0 or -1, which closes the
                         // object stream; fos is closed by use.
@@ -94,7 +95,7 @@ class AliOssImpl(private val context: Context) : OssService {
                             break
                         }
                     }
-                }
+                } }
             } catch (clientException: ClientException) {
                 clientException.printStackTrace()
 

@@ -105,6 +105,8 @@ class TTBannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
                 if (ads.isEmpty()) {
+                    // No fill: clearing the flag lets a later attach or resize retry.
+                    loading.set(false)
                     return
                 }
                 mTTAd = ads[0]

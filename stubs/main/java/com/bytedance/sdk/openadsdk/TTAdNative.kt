@@ -17,6 +17,12 @@ class TTAdNative(private val context: Context) {
             listener.onError(40004, "empty code id")
             return
         }
-        listener.onNativeExpressAdLoad(MutableList(adSlot.adCount) { TTNativeExpressAd(context, adSlot) })
+        listener.onNativeExpressAdLoad(MutableList(if (noFill) 0 else adSlot.adCount) { TTNativeExpressAd(context, adSlot) })
+    }
+
+    companion object {
+        /** Only a test's own call sets it: loads then succeed with no ads (no fill). */
+        @JvmField
+        var noFill = false
     }
 }

@@ -58,8 +58,8 @@ object MediaStoreUtils {
             val cursor = contentResolver.query(uri, projection, selection.toString(),
                 selectionArgs.toTypedArray(), null)
 
-            // A null cursor yields an empty list rather than an error.
-            if (cursor != null) {
+            // A null cursor yields an empty list rather than an error; use closes the cursor.
+            if (cursor != null) cursor.use {
                 // getColumnIndex returns -1 for a missing column, so each read below falls back to
                 // an empty or zero value.
                 val titleIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.TITLE)

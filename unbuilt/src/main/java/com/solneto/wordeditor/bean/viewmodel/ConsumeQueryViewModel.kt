@@ -31,6 +31,7 @@ class ConsumeQueryViewModel(val travelGuardApi: TravelGuardApi) : lk() {
         keyword: String? = null
     ): DataResponse<PagedList<ConsumeRecordVO>> {
         // Reset to page 0 so the next-page call after this requests page 1.
+        this.keyword = keyword ?: ""
         pageIndex.set(0)
         val dto = ConsumeQueryDto(
             0,
@@ -38,7 +39,9 @@ class ConsumeQueryViewModel(val travelGuardApi: TravelGuardApi) : lk() {
             keyword,
             sortByTimeAsc
         )
-        return travelGuardApi.consume_query(dto)
+        val resp = travelGuardApi.consume_query(dto)
+        totalPage = if (resp.success()) { resp.data!!.totalPages } else 0
+        return resp
     }
 
     suspend fun queryNextPageConsume(): DataResponse<PagedList<ConsumeRecordVO>> {
