@@ -22,7 +22,7 @@ class JinxuanCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
 
         val viewBinding = ItemVideoCollectionBinding.bind(holder.itemView)
 
-        viewBinding.d.text = bean.title
+        viewBinding.tvTitle.text = bean.title
 
         // Seeded per item so the learner count and icon choice stay stable for the same
         // collection; the count grows by one every 30 days.
@@ -30,7 +30,7 @@ class JinxuanCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
 
         val rnd = Random(seed)
         val countRnd = rnd.nextInt(1000, 1000000) + System.currentTimeMillis() / 2592000000L
-        viewBinding.b.text = "${CountFormatter.format(countRnd)}人学习过"
+        viewBinding.tvLearners.text = "${CountFormatter.format(countRnd)}人学习过"
 
         val res = context.resources
         // All icons 2..16 are taken; start over so the search below can finish
@@ -46,7 +46,7 @@ class JinxuanCollectionsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
         usedIconIndexes.add(index)
         val id = res.getIdentifier("ic_video_collection_" + index, "drawable", context.packageName)
 
-        Glide.with(context).load(id).into(viewBinding.c)
+        Glide.with(context).load(id).into(viewBinding.ivIcon)
     }
 
 

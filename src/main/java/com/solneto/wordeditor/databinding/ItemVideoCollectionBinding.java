@@ -15,19 +15,19 @@ public final class ItemVideoCollectionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvLearners;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvTitle;
 
-  public ItemVideoCollectionBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull ImageView c, @NonNull TextView d) {
+  public ItemVideoCollectionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLearners, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.tvLearners = tvLearners;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -46,24 +46,24 @@ public final class ItemVideoCollectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_learners;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView tvLearners = ViewBindings.findChildViewById(rootView, id);
+      if (tvLearners == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ItemVideoCollectionBinding((LinearLayout) rootView, b, c, d);
+      return new ItemVideoCollectionBinding((LinearLayout) rootView, tvLearners, ivIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
