@@ -1,12 +1,12 @@
 package com.solneto.wordeditor.adapter
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.solneto.wordeditor.databinding.ItemCollectionPlayListBinding
 import com.solneto.xbqcore.net.officeeditor.vo.OfficeVideo
 import com.xiaowen.wordeditpro.R
-import unnamed.BaseItemAdapter
 
-class CollectionPlayListAdapter : BaseItemAdapter<OfficeVideo, BaseDataBindingHolder<ItemCollectionPlayListBinding>>(R.layout.item_collection_play_list) {
+class CollectionPlayListAdapter : BaseQuickAdapter<OfficeVideo, BaseDataBindingHolder<ItemCollectionPlayListBinding>>(R.layout.item_collection_play_list) {
 
     /**
      * Assigning this directly repaints no rows. select refreshes both the previous and the new

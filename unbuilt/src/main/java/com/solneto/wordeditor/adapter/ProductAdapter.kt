@@ -1,14 +1,14 @@
 package com.solneto.wordeditor.adapter
 
 import android.graphics.Paint
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.solneto.wordeditor.bean.model.ProductItem
 import com.solneto.wordeditor.databinding.ItemProductBinding
 import com.xiaowen.wordeditpro.R
-import unnamed.BaseItemAdapter
 
 class ProductAdapter :
-    BaseItemAdapter<ProductItem, BaseDataBindingHolder<ItemProductBinding>>(R.layout.item_product) {
+    BaseQuickAdapter<ProductItem, BaseDataBindingHolder<ItemProductBinding>>(R.layout.item_product) {
     override fun convert(holder: BaseDataBindingHolder<ItemProductBinding>, item: ProductItem) {
         holder.dataBinding?.apply {
             model = item

@@ -1,18 +1,18 @@
 package com.solneto.wordeditor.adapter
 
 import android.net.Uri
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.solneto.wordeditor.databinding.ItemRecommendVideoBinding
 import com.solneto.xbqcore.net.officeeditor.vo.OfficeVideo
 import com.xiaowen.wordeditpro.R
 import java.util.Date
 import kotlin.random.Random
-import unnamed.BaseItemAdapter
 import unnamed.DateSpanUtils
-import unnamed.ImageLoader
 import unnamed.NumberFormatUtils
 
-class RecommendVideoAdapter : BaseItemAdapter<OfficeVideo, BaseDataBindingHolder<ItemRecommendVideoBinding>>(R.layout.item_recommend_video){
+class RecommendVideoAdapter : BaseQuickAdapter<OfficeVideo, BaseDataBindingHolder<ItemRecommendVideoBinding>>(R.layout.item_recommend_video){
     override fun convert(holder: BaseDataBindingHolder<ItemRecommendVideoBinding>, item: OfficeVideo) {
         holder.dataBinding?.apply {
             // Seeded by the video id so the shown count stays the same for each video
@@ -27,7 +27,7 @@ class RecommendVideoAdapter : BaseItemAdapter<OfficeVideo, BaseDataBindingHolder
             stamp += r.nextInt(0, 1000000)
             videoDesc.text = "${NumberFormatUtils.formatCount(stamp)}人学习过"
             val uri = Uri.parse(item.thumbnail)
-            ImageLoader.with(context).loadUri(uri).into(videoImage)
+            Glide.with(context).load(uri).into(videoImage)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.solneto.wordeditor.bean.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solneto.xbqcore.net.dw.vo.ConsumeImage
-import unnamed.v50
 
-class ConsumeImageItem(val data: ConsumeImage) : v50 {
+class ConsumeImageItem(val data: ConsumeImage) : MultiItemEntity {
     /**
      * Constant 100 for every instance, whatever data holds.
      */

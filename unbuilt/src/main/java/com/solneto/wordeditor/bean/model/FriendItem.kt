@@ -1,9 +1,9 @@
 package com.solneto.wordeditor.bean.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.solneto.xbqcore.net.dw.vo.FriendVO
-import unnamed.v50
 
-class FriendItem(val data: FriendVO) : v50 {
+class FriendItem(val data: FriendVO) : MultiItemEntity {
     /**
      * Constant 400 for every instance, whatever data holds.
      */

@@ -1,15 +1,15 @@
 package com.solneto.wordeditor.bean.viewmodel
 
+import androidx.lifecycle.ViewModel
 import com.solneto.xbqcore.net.base.DataResponse
 import com.solneto.xbqcore.net.base.PagedList
 import com.solneto.xbqcore.net.dw.TravelGuardApi
 import com.solneto.xbqcore.net.dw.constants.ChuxingTypeEnum
 import com.solneto.xbqcore.net.dw.dto.FriendChuxingQueryDto
 import com.solneto.xbqcore.net.dw.vo.ChuxingRecordVO
-import unnamed.lk
 import java.util.concurrent.atomic.AtomicInteger
 
-class FriendTravelViewModel(val travelGuardApi: TravelGuardApi) : lk() {
+class FriendTravelViewModel(val travelGuardApi: TravelGuardApi) : ViewModel() {
 
     private var type: ChuxingTypeEnum? = null
 
