@@ -17,9 +17,6 @@ public final class DownloadLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        PictureExternalPreviewActivity.SimpleFragmentAdapter adapter = this.adapter;
-        String path = this.path;
-        LocalMedia media = this.media;
         if (adapter.this$0.config.isNotPreviewDownload) {
             // Without write-storage permission it asks for it with request code 1, and no download
             // starts on this press.
@@ -27,8 +24,8 @@ public final class DownloadLongClickListener implements View.OnLongClickListener
                 adapter.this$0.downloadPath = path;
                 // Remote paths take the MIME type from the media path and local ones use the
                 // stored type. Any JPG type is reported as image/jpeg.
-                String mineType = PictureMimeType.isHasHttp(path) ? PictureMimeType.getImageMimeType(media.getPath()) : media.getMimeType();
-                adapter.this$0.mMimeType = PictureMimeType.isJPG(mineType) ? "image/jpeg" : mineType;
+                String mimeType = PictureMimeType.isHasHttp(path) ? PictureMimeType.getImageMimeType(media.getPath()) : media.getMimeType();
+                adapter.this$0.mMimeType = PictureMimeType.isJPG(mimeType) ? "image/jpeg" : mimeType;
                 adapter.this$0.showDownLoadDialog();
             } else {
                 PermissionChecker.requestPermissions(adapter.this$0,

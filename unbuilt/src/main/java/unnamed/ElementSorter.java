@@ -39,10 +39,10 @@ public class ElementSorter implements Comparator {
         Node b = (Node) o2;
         // b minus a gives descending rank order. Ranks stay within 0..8, so the subtraction cannot
         // overflow.
-        int result = typeRank((Node) b) - typeRank((Node) a);
+        int result = typeRank(b) - typeRank(a);
         if (result != 0)
             return result;
-        else if (NodeUtils.isRoot((Node) a) && NodeUtils.isRoot((Node) b))
+        else if (NodeUtils.isRoot(a) && NodeUtils.isRoot(b))
             return 0;
         else {
             result = a.getName().value.compareTo(b.getName().value);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Static helpers whose $this$ parameter is the receiver view, context or string.
+ * Static helpers whose first parameter is the receiver view, context or string.
  */
 public final class LoginGuardKt {
 
@@ -41,13 +41,13 @@ public final class LoginGuardKt {
      *
      * @param callback callback
      */
-    public static final void ensureLoginOnClick(View $this$ensureLoginClick, Function0<Unit> callback) {
-        Intrinsics.checkParameterIsNotNull($this$ensureLoginClick, "$this$ensureLoginClick");
+    public static final void ensureLoginOnClick(View view, Function0<Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Clicks are throttled. Mask 1 makes throttleClick$default use its default interval in
         // place of the 0L, and ClickLambda wraps the callback.
         ViewUtils.throttleClick$default(
-                $this$ensureLoginClick, 0L,
+                view, 0L,
                 new ClickLambda(callback), 1
         );
     }
@@ -55,21 +55,21 @@ public final class LoginGuardKt {
     /**
      * 动态申请存储权限
      */
-    public static final void ensureStoragePermission(Context $this$ensureStoragePermission, Function0<Unit> callback) {
-        Intrinsics.checkParameterIsNotNull($this$ensureStoragePermission, "$this$ensureStoragePermission");
+    public static final void ensureStoragePermission(Context context, Function0<Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
 
         // The list is cleared before adding, so only these two storage permissions are requested.
-        PermissionRequest request = new PermissionRequest($this$ensureStoragePermission, null);
+        PermissionRequest request = new PermissionRequest(context, null);
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         request.permissions.clear();
         request.permissions.addAll(ArraysKt.asList(permissions));
 
         // The description and denied message are set only if contextRef still yields a context and
         // the string resolves. Otherwise the request keeps its existing values.
-        Context context = request.contextRef.get();
-        if (context != null) {
-            Resources resources = context.getResources();
+        Context requestContext = request.contextRef.get();
+        if (requestContext != null) {
+            Resources resources = requestContext.getResources();
             if (resources != null) {
                 String description = resources.getString(R.string.storage_permission_desc);
                 if (description != null) {
@@ -103,25 +103,25 @@ public final class LoginGuardKt {
         ensureLoggedIn(new LoginCallback(callback));
     }
 
-    public static final int intValue(TextView $this$intValue) {
-        Intrinsics.checkParameterIsNotNull($this$intValue, "$this$intValue");
+    public static final int intValue(TextView textView) {
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         // Throws NumberFormatException when the trimmed text is empty or not an integer; for
         // example " 12 " gives 12.
-        return Integer.valueOf(StringsKt.trim($this$intValue.getText()).toString());
+        return Integer.valueOf(StringsKt.trim(textView.getText()).toString());
     }
 
-    public static final boolean checkNotEmpty(String $this$checkNotEmpty, int message) {
+    public static final boolean checkNotEmpty(String text, int message) {
         // Only an empty string fails. Null passes and returns true without a toast.
-        if ($this$checkNotEmpty != null && $this$checkNotEmpty.length() == 0) {
+        if (text != null && text.length() == 0) {
             ToastUtils.show(message);
             return false;
         }
         return true;
     }
 
-    public static final String textValue(TextView $this$value) {
-        Intrinsics.checkParameterIsNotNull($this$value, "$this$value");
-        return StringsKt.trim($this$value.getText()).toString();
+    public static final String textValue(TextView textView) {
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
+        return StringsKt.trim(textView.getText()).toString();
     }
 
 }

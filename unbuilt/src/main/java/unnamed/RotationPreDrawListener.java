@@ -12,13 +12,12 @@ public class RotationPreDrawListener implements ViewTreeObserver.OnPreDrawListen
 
 	@Override
 	public boolean onPreDraw() {
-		RotationHost owner = mOwner;
-		float rot = owner.view.getRotation();
+		float rot = mOwner.view.getRotation();
 		// Returning true lets the frame draw; updateRotation runs only when the view's rotation
 		// has changed since the last frame.
-		if (owner.rotation != rot) {
-			owner.rotation = rot;
-			owner.updateRotation();
+		if (mOwner.rotation != rot) {
+			mOwner.rotation = rot;
+			mOwner.updateRotation();
 		}
 		return true;
 	}

@@ -15,11 +15,11 @@ public class WidgetGroup {
 	public int groupId = -1;
 	public ArrayList<WidgetMeasure> measures = null;
 
-	public WidgetGroup(int orientation0) {
+	public WidgetGroup(int orientation) {
 		widgets = new ArrayList<Widget>();
 
 		id = nextId++;
-		orientation = orientation0;
+		this.orientation = orientation;
 	}
 
 	/**
@@ -56,28 +56,26 @@ public class WidgetGroup {
 	 * Solves only this group's widgets against their root. Returns the root's extent: right minus
 	 * left for orientation 0, otherwise bottom minus top, and 0 for an empty group.
 	 */
-	public int measure(LayoutSystem system, int orientation) {
+	public int measure(LayoutSystem system, int directionOrientation) {
 		int dy = 0;
 		int numWidgets = widgets.size();
 		if (numWidgets == 0) {
 			return 0;
 		}
-		ArrayList<Widget> widgets0 = widgets;
-
 		// Every widget is taken to share the first widget's parent, which must be a RootWidget or
 		// the cast throws.
 		RootWidget root = (RootWidget) widgets.get(0).parent;
 		system.reset();
 		root.updateMeasure(system, false);
-		for (int i = 0; i < widgets0.size(); i++) {
-			Widget widget = widgets0.get(i);
+		for (int i = 0; i < widgets.size(); i++) {
+			Widget widget = widgets.get(i);
 			widget.updateMeasure(system, false);
 		}
 		if (orientation == 0 && root.horizontalChainCount > 0) {
-			ChainSolver.solve(root, system, widgets0, 0);
+			ChainSolver.solve(root, system, widgets, 0);
 		}
 		if (orientation == 1 && root.verticalChainCount > 0) {
-			ChainSolver.solve(root, system, widgets0, 1);
+			ChainSolver.solve(root, system, widgets, 1);
 		}
 		// Layout failures are printed and ignored, and positions are then read from whatever the
 		// system holds.
@@ -87,8 +85,8 @@ public class WidgetGroup {
 			e.printStackTrace();
 		}
 		measures = new ArrayList<WidgetMeasure>();
-		for (int i = 0; i < widgets0.size(); i++) {
-			Widget widget = widgets0.get(i);
+		for (int i = 0; i < widgets.size(); i++) {
+			Widget widget = widgets.get(i);
 			WidgetMeasure measure = new WidgetMeasure(widget, system, orientation);
 			measures.add(measure);
 		}
@@ -159,15 +157,15 @@ public class WidgetGroup {
 
 	public class WidgetMeasure {
 
-		public WidgetMeasure(Widget widget, LayoutSystem span, int directionOrientation) {
+		public WidgetMeasure(Widget widget, LayoutSystem system, int directionOrientation) {
 			new WeakReference<Widget>(widget);
 
 			// positions are queried but not kept
-			span.getPosition(widget.left);
-			span.getPosition(widget.top);
-			span.getPosition(widget.right);
-			span.getPosition(widget.bottom);
-			span.getPosition(widget.baseline);
+			system.getPosition(widget.left);
+			system.getPosition(widget.top);
+			system.getPosition(widget.right);
+			system.getPosition(widget.bottom);
+			system.getPosition(widget.baseline);
 		}
 	}
 }
