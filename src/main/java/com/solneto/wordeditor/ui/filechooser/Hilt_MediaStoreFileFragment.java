@@ -78,9 +78,7 @@ public abstract class Hilt_MediaStoreFileFragment<T extends ViewBinding> extends
     // overloads and any reattach, and a throwing inject is not retried.
     if (!injected) {
       injected = true;
-      MediaStoreFileComponent component = (MediaStoreFileComponent) generatedComponent();
-      MediaStoreFileFragment fragment = (MediaStoreFileFragment) this;
-      component.inject();
+      ((MediaStoreFileComponent) generatedComponent()).inject();
     }
   }
 
@@ -104,9 +102,7 @@ public abstract class Hilt_MediaStoreFileFragment<T extends ViewBinding> extends
     initContextWrapper();
     if (!injected) {
       injected = true;
-      MediaStoreFileComponent component = (MediaStoreFileComponent) generatedComponent();
-      MediaStoreFileFragment fragment = (MediaStoreFileFragment) this;
-      component.inject();
+      ((MediaStoreFileComponent) generatedComponent()).inject();
     }
   }
 

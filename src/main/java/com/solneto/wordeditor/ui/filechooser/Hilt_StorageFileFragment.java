@@ -78,9 +78,7 @@ public abstract class Hilt_StorageFileFragment<T extends ViewBinding> extends VB
     // overloads and any reattach, and a throwing inject is not retried.
     if (!injected) {
       injected = true;
-      StorageFileComponent component = (StorageFileComponent) generatedComponent();
-      StorageFileFragment fragment = (StorageFileFragment) this;
-      component.inject();
+      ((StorageFileComponent) generatedComponent()).inject();
     }
   }
 
@@ -104,9 +102,7 @@ public abstract class Hilt_StorageFileFragment<T extends ViewBinding> extends VB
     initContextWrapper();
     if (!injected) {
       injected = true;
-      StorageFileComponent component = (StorageFileComponent) generatedComponent();
-      StorageFileFragment fragment = (StorageFileFragment) this;
-      component.inject();
+      ((StorageFileComponent) generatedComponent()).inject();
     }
   }
 

@@ -78,9 +78,7 @@ public abstract class Hilt_WxQQFilesFragment<T extends ViewBinding> extends VBFr
     // overloads and any reattach, and a throwing inject is not retried.
     if (!injected) {
       injected = true;
-      WxQQFilesComponent component = (WxQQFilesComponent) generatedComponent();
-      WxQQFilesFragment fragment = (WxQQFilesFragment) this;
-      component.inject();
+      ((WxQQFilesComponent) generatedComponent()).inject();
     }
   }
 
@@ -104,9 +102,7 @@ public abstract class Hilt_WxQQFilesFragment<T extends ViewBinding> extends VBFr
     initContextWrapper();
     if (!injected) {
       injected = true;
-      WxQQFilesComponent component = (WxQQFilesComponent) generatedComponent();
-      WxQQFilesFragment fragment = (WxQQFilesFragment) this;
-      component.inject();
+      ((WxQQFilesComponent) generatedComponent()).inject();
     }
   }
 

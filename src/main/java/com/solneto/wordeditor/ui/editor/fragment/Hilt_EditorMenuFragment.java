@@ -78,9 +78,7 @@ public abstract class Hilt_EditorMenuFragment<T extends ViewBinding> extends VBF
     // overloads and any reattach, and a throwing inject is not retried.
     if (!injected) {
       injected = true;
-      EditorMenuComponent component = (EditorMenuComponent) generatedComponent();
-      EditorMenuFragment fragment = (EditorMenuFragment) this;
-      component.inject();
+      ((EditorMenuComponent) generatedComponent()).inject();
     }
   }
 
@@ -104,9 +102,7 @@ public abstract class Hilt_EditorMenuFragment<T extends ViewBinding> extends VBF
     initContextWrapper();
     if (!injected) {
       injected = true;
-      EditorMenuComponent component = (EditorMenuComponent) generatedComponent();
-      EditorMenuFragment fragment = (EditorMenuFragment) this;
-      component.inject();
+      ((EditorMenuComponent) generatedComponent()).inject();
     }
   }
 

@@ -78,9 +78,7 @@ public abstract class Hilt_FontSettingFragment<T extends ViewBinding> extends VB
     // overloads and any reattach, and a throwing inject is not retried.
     if (!injected) {
       injected = true;
-      FontSettingComponent component = (FontSettingComponent) generatedComponent();
-      FontSettingFragment fragment = (FontSettingFragment) this;
-      component.inject();
+      ((FontSettingComponent) generatedComponent()).inject();
     }
   }
 
@@ -104,9 +102,7 @@ public abstract class Hilt_FontSettingFragment<T extends ViewBinding> extends VB
     initContextWrapper();
     if (!injected) {
       injected = true;
-      FontSettingComponent component = (FontSettingComponent) generatedComponent();
-      FontSettingFragment fragment = (FontSettingFragment) this;
-      component.inject();
+      ((FontSettingComponent) generatedComponent()).inject();
     }
   }
 
