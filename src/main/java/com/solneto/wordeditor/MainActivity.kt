@@ -98,7 +98,7 @@ class MainActivity : ImmersionActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginInOtherDevice(userInfoChanged: LoginInOtherDeviceEvent) {
+    fun onLoginInOtherDevice(event: LoginInOtherDeviceEvent) {
         // Informational only: the sole button dismisses the dialog.
         AlertDialog.Builder(this)
             .setMessage(R.string.tips_login_in_other_device)

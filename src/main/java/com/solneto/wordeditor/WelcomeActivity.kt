@@ -65,7 +65,7 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
             ToastUtils.showShort(loginResult.message)
             AlertDialog.Builder(this)
                 .setMessage("连接服务器失败，请重新打开应用。")
-                .setPositiveButton(R.string.restart_app, ConnectFailDialogListener(Companion.defaultFlag, this))
+                .setPositiveButton(R.string.restart_app, ConnectFailDialogListener(defaultFlag, this))
                 .setNegativeButton(R.string.exit_app, ConnectFailDialogListener(1, this))
                 .show()
         }
@@ -78,13 +78,13 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
     override fun onStart() {
         super.onStart()
         // Flag 0 logs in, flag 1 closes this activity.
-        val action1 = PrivacyDialogAction(Companion.defaultFlag, this)
-        val action2 = PrivacyDialogAction(1, this)
+        val loginAction = PrivacyDialogAction(defaultFlag, this)
+        val finishAction = PrivacyDialogAction(1, this)
         if (AppHelper.privacyDialog == null) {
             // True skips the dialog and logs in straight away.
             val isAgree = SPUtils.getInstance().getBoolean("is_show_privacy_policy_on_first_boot", false)
             if (isAgree) {
-                action1.perform()
+                loginAction.perform()
             } else {
                 var dialogView = LayoutInflater.from(this).inflate(R.layout.dlg_privacy_agreement, null)
                 // Not cancelable, so the user must press Agree or Reject.
@@ -110,8 +110,8 @@ class WelcomeActivity : ImmersionActivity<ActivityWelcomeBinding>(R.layout.activ
                 tvContent.text = spannableString
                 // Without a link movement method, the TextView passes no taps to clickable spans.
                 tvContent.movementMethod = LinkMovementMethod.getInstance()
-                btnAgree.setOnClickListener(AgreeClickListener(action1))
-                btnReject.setOnClickListener(RejectClickListener(action2))
+                btnAgree.setOnClickListener(AgreeClickListener(loginAction))
+                btnReject.setOnClickListener(RejectClickListener(finishAction))
                 AppHelper.privacyDialog.show()
             }
         }

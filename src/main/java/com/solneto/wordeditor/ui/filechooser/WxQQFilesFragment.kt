@@ -177,8 +177,8 @@ class WxQQFilesFragment : Hilt_WxQQFilesFragment<FragmentWxqqFilesBinding>() {
             // When arguments exist, they must hold EXTRA_FILE_TYPE as an enum constant name. A
             // missing value throws NullPointerException and an unknown name throws
             // IllegalArgumentException.
-            val extraSerializable = it.getString(EXTRA_FILE_TYPE)!!
-            this.fileType = FileTypeEnum.valueOf(extraSerializable)
+            val typeString = it.getString(EXTRA_FILE_TYPE)!!
+            this.fileType = FileTypeEnum.valueOf(typeString)
         }
 
         adapter.setOnItemChildClickListener { _, _, position ->
