@@ -17,9 +17,6 @@ class TemplatesFragment : Hilt_TemplatesFragment<FragmentTemplatesBinding>() {
     @Inject
     lateinit var templateAdapter: TemplateAdapter
 
-    companion object {
-    }
-
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this)

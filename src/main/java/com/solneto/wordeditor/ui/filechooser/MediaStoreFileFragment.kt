@@ -89,7 +89,7 @@ class MediaStoreFileFragment : Hilt_MediaStoreFileFragment<FragmentMediastoreFil
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        val typeString = arguments?.getString("EXTRA_FILE_TYPE")
+        val typeString = arguments?.getString(FileChooserActivity.EXTRA_FILE_TYPE)
         if (typeString != null) {
             // valueOf throws IllegalArgumentException when the argument names no FileTypeEnum
             // constant.
@@ -116,7 +116,4 @@ class MediaStoreFileFragment : Hilt_MediaStoreFileFragment<FragmentMediastoreFil
         // An empty name fills the list as soon as the view is ready, before any search.
         loadFiles("")
     }
-
-    companion object
-
 }

@@ -55,7 +55,7 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
         fileType = arguments?.let {
             // If arguments exist but lack EXTRA_FILE_TYPE, !! throws. With no arguments, fileType
             // stays null and every file is shown.
-            val typeString = it.getString("EXTRA_FILE_TYPE")!!
+            val typeString = it.getString(FileChooserActivity.EXTRA_FILE_TYPE)!!
             FileTypeEnum.valueOf(typeString)
         }
 
@@ -102,7 +102,4 @@ class StorageFileFragment : Hilt_StorageFileFragment<FragmentStorageFileBinding>
             return file.isDirectory
         }
     }
-
-    companion object
-
 }
